@@ -1,0 +1,162 @@
+package com.miriria.diary.da_fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import b.a.a.a.e_2;
+import b.a.a.a.i_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import app.common.data.user.AppDataManager;
+
+import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.miriria.base_self_innovate.model.db.DAMoodMo;
+import com.miriria.base_self_innovate.model.db.DAUserTool;
+import com.miriria.diary.da_activity.DADiaryDetailActivity;
+import com.miriria.diary.da_activity.DAMoodDetailActivity;
+import com.miriria.diary.da_activity.DAPerfectUserActivity;
+import com.miriria.diary.da_activity.DAWriteDiaryActivity;
+import com.miriria.diary.da_adapter.DAMoodAdapter;
+import com.miriria.diary.da_mvp.da_user.UserView;
+import com.miriria.diary.da_utils.BottomPopUpDialog;
+import com.gqfpn.grxlez.R;
+
+import app.db.m;
+
+import io.realm.RealmQuery;
+
+/**
+ * Mood list screen. Every item click first checks for a stored user profile and sends users
+ * without one to DAPerfectUserActivity.
+ */
+public class DAMoodFragment extends Fragment implements UserView, i_2, e_2 {
+    public Unbinder unbinder;
+    public BaseActivity activity;
+    public DAMoodAdapter adapter;
+    @BindView(R.id.moreTv)
+    public TextView moreTv;
+    public m database = m.v();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(R.layout.fragment_mood, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        activity = (BaseActivity) getActivity();
+        initViews();
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the view bindings made in onCreateView.
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloading on every resume makes moods written or changed in screens opened from here
+        // show up on return.
+        loadLocalMoods();
+    }
+
+    @OnClick({R.id.backTv, R.id.moreTv})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.backTv:
+                break;
+            case R.id.moreTv:
+                DAWriteDiaryActivity.start(activity);
+                break;
+        }
+    }
+
+    @Override
+    public void a(ViewGroup parent, View view, int position) {
+        // A user id with no DAUserTool record cannot open details.
+        if (DAUserTool.getUser(AppDataManager.getInstance().getUserVo().getUserId()) == null) {
+            DAPerfectUserActivity.launch(activity);
+        } else {
+            DAMoodDetailActivity.start(activity,adapter.getData().get(position).getMoodId());
+        }
+    }
+
+    @Override
+    public void b(ViewGroup parent, View view, int position) {
+        if (DAUserTool.getUser(AppDataManager.getInstance().getUserVo().getUserId()) == null) {
+            DAPerfectUserActivity.launch(activity);
+        } else {
+            // Dispatches on the id of the child view that was tapped inside the row.
+            switch (view.getId()){
+                case R.id.likeLl:
+                    RealmQuery<DAMoodMo> moodMoRealmQuery = database.b(DAMoodMo.class);
+                    moodMoRealmQuery.a("moodId",Long.valueOf(adapter.getData().get(position).getMoodId()));
+                    DAMoodMo moodMo = moodMoRealmQuery.b();
+                    if(moodMo!=null){
+                        // The like flag and count are changed only between database.k() and
+                        // database.m(). Keep the edits inside this pair.
+                        database.k();
+                        // Toggle keeps the flag and the count in step. For example, 5 likes while
+                        // liked becomes 4 unliked, and pressing again gives 5 liked.
+                        if(moodMo.isLike()){
+                            moodMo.setLike(false);
+                            moodMo.setLikes(moodMo.getLikes()-1);
+                        }else{
+                            moodMo.setLike(true);
+                            moodMo.setLikes(moodMo.getLikes()+1);
+                        }
+                        database.m();
+                    }
+                    // Reloads even when no mood matched, so the list always matches what is
+                    // stored.
+                    loadLocalMoods();
+                    break;
+                case R.id.diaryRl:
+                    DADiaryDetailActivity.start(activity,adapter.getData().get(position).getDiaryId());
+                    break;
+                case R.id.moreTv:
+                    BottomPopUpDialog.Builder bottomDialog = new BottomPopUpDialog.Builder();
+                    bottomDialog.setItems(getResources().getStringArray(R.array.report));
+                    bottomDialog.setCancelable(true);
+                    bottomDialog.setItemClickListener(new BottomPopUpDialog.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(String msg) {
+                            switch (msg) {
+                                // Only this item reacts. Other report entries do nothing here.
+                                case "举报":
+                                    getBaseActivity(DAMoodFragment.this).showToast("已举报");
+                                    break;
+
+                            }
+                        }
+                    });
+                    bottomDialog.show(activity.getSupportFragmentManager(), "tag");
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onBegin() {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+}

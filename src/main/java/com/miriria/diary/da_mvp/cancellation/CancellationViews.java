@@ -1,0 +1,10 @@
+package com.miriria.diary.da_mvp.cancellation;
+
+import common.lib.base.mvp.BaseView;
+
+public interface CancellationViews extends BaseView {
+    /**
+     * Called only from a successful cancellation response.
+     */
+    void onCancellation();
+}
