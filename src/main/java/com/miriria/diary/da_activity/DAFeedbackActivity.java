@@ -71,9 +71,9 @@ public class DAFeedbackActivity extends BaseActivity implements FeedbackView {
                 }else if (!StrUtil.isPhoneNumber(phoneEt.getText().toString().trim())){
                     showToast("请输入正确的手机号");
                 }else{
-                    // Both values are trimmed, and the phone number is passed before the feedback
-                    // text.
-                    presenter.feedBack(phoneEt.getText().toString().trim(),feedbackEt.getText().toString().trim());
+                    // Both values are trimmed: the feedback text is the content, the phone number the
+                    // contact.
+                    presenter.feedBack(feedbackEt.getText().toString().trim(),phoneEt.getText().toString().trim());
                 }
                 break;
         }

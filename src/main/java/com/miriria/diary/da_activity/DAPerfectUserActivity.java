@@ -20,16 +20,19 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
-import com.common.base.util.AppDataManager;
-import com.common.base.util.StrUtil;
-import com.media.picker.PickerResult;
+import common.lib.base.util.AppDataManager;
+import com.common.app.util.StrUtil;
+import com.common.media.engine.GlideImageEngine;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.db.DAUser;
 import com.miriria.base_self_innovate.model.db.DAUserTool;
 import com.gqfpn.grxlez.R;
 
-import app.db.AppRealm;
+import io.realm.Realm;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -62,7 +65,7 @@ public class DAPerfectUserActivity extends BaseActivity {
      */
     public String imagePath = "";
 
-    public AppRealm realm = AppRealm.getInstance();
+    public Realm realm = Realm.getDefaultInstance();
 
     public DAUser user;
 
@@ -75,7 +78,7 @@ public class DAPerfectUserActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1212: result of the image picker
         if (requestCode == 1212 && resultCode == Activity.RESULT_OK) {
-            List selectedPhotos = PickerResult.obtainPaths(data);
+            List selectedPhotos = Matisse.obtainPathResult(data);
             // Only the first returned path is used.
             imagePath = (String) selectedPhotos.get(0);
             Glide.with(this).load(imagePath).into(faceCiv);
@@ -109,6 +112,11 @@ public class DAPerfectUserActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.chooseImgRl:
+                SelectionCreator builder = Matisse.from(this).choose(MimeType.ofImage());
+                builder.countable(true);
+                builder.maxSelectable(1);
+                builder.imageEngine(new GlideImageEngine());
+                builder.forResult(1212);
                 break;
             case R.id.confirmTv:
                 // The sign is required, and text made only of whitespace counts as empty because
@@ -119,6 +127,13 @@ public class DAPerfectUserActivity extends BaseActivity {
                     // The sign is changed between begin and commit so the change is written to
                     // realm.
                     realm.beginTransaction();
+                    if (user == null) {
+                        // First save of a user who has no stored row: make it from the signed-in user.
+                        user = realm.createObject(DAUser.class);
+                        user.setUserId(AppDataManager.getInstance().getUserVo().getUserId());
+                        user.setNick(AppDataManager.getInstance().getUserVo().getNick());
+                        user.setFace(AppDataManager.getInstance().getUserVo().getFace());
+                    }
                     user.setSign(signEt.getText().toString().trim());
                     realm.commitTransaction();
                     showToast("个人信息更新成功");

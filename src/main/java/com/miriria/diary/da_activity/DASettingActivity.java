@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.base.data.SessionManager;
-import com.common.base.util.AppDataManager;
-import com.common.base.util.AppUtil;
+import common.lib.base.util.AppDataManager;
+import common.lib.base.util.AppInfoUtils;
 import com.common.base.util.ExitHelper;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -30,7 +30,7 @@ import com.miriria.module_login_register.activity.TextActivity;
 import com.gqfpn.grxlez.R;
 import com.lj.module_shop.dialog.ConnectDlg;
 
-import app.db.AppRealm;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -72,7 +72,7 @@ public class DASettingActivity extends BaseActivity implements CancellationViews
         // The presenter must exist before any click, because the logoff dialog's confirm callback
         // uses it.
         presenter = new CancellationPresenter(this);
-        versionName.setText(AppUtil.getVersionName(this));
+        versionName.setText(AppInfoUtils.getAppVersion(this));
     }
 
     /**
@@ -139,7 +139,7 @@ public class DASettingActivity extends BaseActivity implements CancellationViews
      */
     @Override
     public void onCancellation() {
-        AppRealm realm = AppRealm.getInstance();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<DAUser> queryDAUser = realm.where(DAUser.class);
         queryDAUser.equalTo("userId", AppDataManager.getInstance().getUserVo().getUserId());
         DAUser oldUser = queryDAUser.findFirst();

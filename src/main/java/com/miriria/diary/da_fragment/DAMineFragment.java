@@ -21,10 +21,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.a.a.a.d.a_2;
-import c.d.a.b_2;
-import com.app.common.util.AppDataManager;
-import com.app.common.util.DensityUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import common.lib.base.util.AppDataManager;
+import com.common.app.util.DisplayUtil;
 import com.tools.common.date.DateUtil;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -40,8 +40,8 @@ import com.miriria.diary.da_adapter.DAImageAdapter;
 import com.miriria.diary.da_adapter.DAProgressAdapter;
 import com.gqfpn.grxlez.R;
 
-import app.db.m;
-import app.db.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -82,7 +82,7 @@ public class DAMineFragment extends Fragment {
 
     public BaseActivity activity;
 
-    public m realm = m.v();
+    public Realm realm = Realm.getDefaultInstance();
 
     public DAProgressAdapter progressAdapter;
     @BindView(R.id.vip_time)
@@ -112,27 +112,27 @@ public class DAMineFragment extends Fragment {
     public final void initViews() {
         // The header image path is appended to the static URL from the init data, so that base
         // must end with a separator.
-        b_2.a(activity).a(AppDataManager.getInitData().getInitDataVo().getStaticUrl() + "upload/100-169/15898703244753203.png").a(topIv);
+        Glide.with(activity).load(AppDataManager.getInitData().getInitDataVo().getStaticUrl() + "upload/100-169/15898703244753203.png").into(topIv);
 
         mRlv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         progressAdapter = new DAProgressAdapter(mRlv);
         mRlv.setAdapter(progressAdapter);
         // Spacing is given in dp and converted to pixels for the current screen.
-        int dimension = DensityUtil.dp2px(activity, 15);
-        int dimension2 = DensityUtil.dp2px(activity, 0);
+        int dimension = DisplayUtil.dp2px(activity, 15);
+        int dimension2 = DisplayUtil.dp2px(activity, 0);
         List<Integer> icons = new ArrayList<>();
         // The loop runs i = 1 to 9, giving nine progress items.
         for (int i = 1; i < 10; i++) {
             icons.add(i);
         }
-        progressAdapter.b(icons);
+        progressAdapter.setData(icons);
 
         mRlv.addItemDecoration(new SpacesItemDecoration(dimension, dimension2));
         iRlv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new DAImageAdapter(iRlv, activity);
         iRlv.setAdapter(imageAdapter);
-        int dimension3 = DensityUtil.dp2px(activity, 5);
-        int dimension4 = DensityUtil.dp2px(activity, 0);
+        int dimension3 = DisplayUtil.dp2px(activity, 5);
+        int dimension4 = DisplayUtil.dp2px(activity, 0);
         iRlv.addItemDecoration(new SpacesItemDecoration(dimension3, dimension4));
 
         /**
@@ -151,15 +151,15 @@ public class DAMineFragment extends Fragment {
         if (user == null) {
             return;
         }
-        b_2.a(activity).a(user.getFace()).a(faceCiv);
+        Glide.with(activity).load(user.getFace()).into(faceCiv);
         nickTv.setText(user.getNick());
 
-        RealmQuery<DAImageMo> query = realm.b(DAImageMo.class);
-        query.a("userId", user.getUserId());
-        w daImageMos = query.a();
+        RealmQuery<DAImageMo> query = realm.where(DAImageMo.class);
+        query.equalTo("userId", user.getUserId());
+        RealmResults<DAImageMo> daImageMos = query.findAll();
         // The query results are copied into a plain list before they go to the adapter.
         ArrayList<DAImageMo> realmData = new ArrayList<>(daImageMos);
-        imageAdapter.b(realmData);
+        imageAdapter.setData(realmData);
         progressAdapter.notifyDataSetChanged();
     }
 
@@ -190,7 +190,7 @@ public class DAMineFragment extends Fragment {
                 DAImageActivity.launch(activity);
                 break;
             case R.id.vip_center:
-                a_2.b().a("/vip/vip").navigation(activity);
+                ARouter.getInstance().build("/vip/vip").navigation(activity);
                 break;
             case R.id.suggestions:
                 DAFeedbackActivity.launch(activity);

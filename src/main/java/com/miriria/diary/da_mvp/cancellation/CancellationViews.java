@@ -7,4 +7,6 @@ public interface CancellationViews extends BaseView {
      * Called only from a successful cancellation response.
      */
     void onCancellation();
+
+    void onCancellationMessage(String message);
 }
