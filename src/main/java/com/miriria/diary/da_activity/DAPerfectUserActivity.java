@@ -25,7 +25,6 @@ import com.common.app.util.StrUtil;
 import com.common.media.engine.GlideImageEngine;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.SelectionCreator;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.db.DAUser;
@@ -112,11 +111,9 @@ public class DAPerfectUserActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.chooseImgRl:
-                SelectionCreator builder = Matisse.from(this).choose(MimeType.ofImage());
-                builder.countable(true);
-                builder.maxSelectable(1);
-                builder.imageEngine(new GlideImageEngine());
-                builder.forResult(1212);
+                // Must match the request code checked in onActivityResult.
+                Matisse.from(this).choose(MimeType.ofImage()).countable(true).maxSelectable(1)
+                        .imageEngine(new GlideImageEngine()).forResult(1212);
                 break;
             case R.id.confirmTv:
                 // The sign is required, and text made only of whitespace counts as empty because

@@ -157,9 +157,10 @@ public class DASettingActivity extends BaseActivity implements CancellationViews
     }
 
     /**
-     * Messages from the cancellation call are ignored here.
+     * The server's message when it refuses the cancellation.
      */
     @Override
     public void onCancellationMessage(String message) {
+        showToast(message);
     }
 }

@@ -44,7 +44,12 @@ public class CancellationPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                cancellationViews.onCancellation();
+                // Only code 0 cancels; a refusal's message goes to onCancellationMessage.
+                if (result.getCode() == 0) {
+                    cancellationViews.onCancellation();
+                } else {
+                    cancellationViews.onCancellationMessage(result.getMessage());
+                }
             }
         }));
     }

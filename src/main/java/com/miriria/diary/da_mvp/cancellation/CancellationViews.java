@@ -8,5 +8,8 @@ public interface CancellationViews extends BaseView {
      */
     void onCancellation();
 
+    /**
+     * Called with the server's message when it refuses the cancellation.
+     */
     void onCancellationMessage(String message);
 }
