@@ -2,6 +2,10 @@ package app.db;
 
 import com.miriria.base_self_innovate.model.db.DAMoodMo;
 
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.RealmFieldType;
+import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;

@@ -1,13 +1,13 @@
 package com.miriria.base_self_innovate.model.db;
 
-import app.db.i0;
+import app.db.MoodRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 心情信息类
  */
-public class DAMoodMo extends RealmObject implements i0 {
+public class DAMoodMo extends RealmObject implements MoodRealmProxyInterface {
 
     public long userId;
     public long moodId;

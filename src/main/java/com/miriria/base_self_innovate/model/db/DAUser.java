@@ -1,13 +1,13 @@
 package com.miriria.base_self_innovate.model.db;
 
-import app.db.k0;
+import app.db.UserRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 用户
  */
-public class DAUser extends RealmObject implements k0 {
+public class DAUser extends RealmObject implements UserRealmProxyInterface {
 
     /**
      * DAUserTool.getUser queries this field by the string "userId", so renaming it means changing
