@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.recycler.adapter.helper.ViewHolderHelper;
 
-import core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -29,7 +29,7 @@ public class DACommentAdapter extends BGARecyclerViewAdapter<DACommentMo> {
     @Override
     public void fillData(ViewHolderHelper viewHolderHelper, int position, DACommentMo model) {
         CircleImageView faceCiv = viewHolderHelper.getView(R.id.faceCiv);
-        ImageLoader.withActivity(activity).load(model.getFace()).into(faceCiv);
+        Glide.with(activity).load(model.getFace()).into(faceCiv);
         viewHolderHelper.setText(R.id.nickTv,model.getNick());
         viewHolderHelper.setText(R.id.contentTv,model.getContent());
     }

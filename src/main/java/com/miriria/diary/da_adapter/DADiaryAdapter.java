@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.recycler.adapter.helper.ViewHolderHelper;
 
-import core.image.loader.ImageLoader;
-import core.base.common.util.AppDataManager;
+import com.bumptech.glide.Glide;
+import common.lib.base.util.AppDataManager;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -19,8 +19,8 @@ import com.miriria.base_self_innovate.model.db.DAHomeMo;
 import com.miriria.base_self_innovate.model.db.DAImageMo;
 import com.gqfpn.grxlez.R;
 
-import app.db.DbResults;
-import app.db.RealmHelper;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -62,22 +62,22 @@ public class DADiaryAdapter extends BGARecyclerViewAdapter<DAHomeMo> {
             // The diary is matched on both diaryId and the current user's id. When nothing
             // matches, the card stays visible but the banner, mood and time views are not set in
             // this bind.
-            RealmHelper realmHelper = RealmHelper.getInstance();
-            RealmQuery<DADiaryMo> query = realmHelper.query(DADiaryMo.class);
+            Realm realmHelper = Realm.getDefaultInstance();
+            RealmQuery<DADiaryMo> query = realmHelper.where(DADiaryMo.class);
             query.equalTo("diaryId",model.getDiaryId());
             query.equalTo("userId",AppDataManager.getInstance().getUserVo().getUserId());
             DADiaryMo daDiaryMo = query.findFirst();
             if (daDiaryMo!=null){
-                RealmQuery<DAImageMo> query1 = realmHelper.query(DAImageMo.class);
+                RealmQuery<DAImageMo> query1 = realmHelper.where(DAImageMo.class);
                 query1.equalTo("userId",AppDataManager.getInstance().getUserVo().getUserId());
                 query1.equalTo("diaryId",model.getDiaryId());
-                DbResults<DAImageMo> daImageMos = query1.findAll();
+                RealmResults<DAImageMo> daImageMos = query1.findAll();
                 // Only the first image returned for the diary becomes the banner. A diary with no
                 // images shows the fixed path appended to the configured static base URL.
                 if (daImageMos.size()>0){
-                    ImageLoader.withActivity(activity).load(daImageMos.get(0).getImage()).into(bannerIv);
+                    Glide.with(activity).load(daImageMos.get(0).getImage()).into(bannerIv);
                 }else {
-                    ImageLoader.withActivity(activity).load(AppDataManager.getConfig().getInitDataVo().getStaticUrl()+"upload/100-169/15898699138925566.png").into(bannerIv);
+                    Glide.with(activity).load(AppDataManager.getConfig().getInitDataVo().getStaticUrl()+"upload/100-169/15898699138925566.png").into(bannerIv);
                 }
 
                 // Mood codes 1–8 each set their own icon and label. Any other code, including 0 or
@@ -128,7 +128,7 @@ public class DADiaryAdapter extends BGARecyclerViewAdapter<DAHomeMo> {
             noCV.setVisibility(View.VISIBLE);
             dsCV.setVisibility(View.GONE);
             ImageView noneIv = viewHolderHelper.getImageView(R.id.noneIv);
-            ImageLoader.withActivity(activity).load(AppDataManager.getConfig().getInitDataVo().getStaticUrl()+"upload/100-169/15898699138925566.png").into(noneIv);
+            Glide.with(activity).load(AppDataManager.getConfig().getInitDataVo().getStaticUrl()+"upload/100-169/15898699138925566.png").into(noneIv);
         }else{
             hoCV.setVisibility(View.GONE);
             noCV.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.recycler.adapter.helper.ViewHolderHelper;
 
-import core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -29,6 +29,6 @@ public class DAImageAdapter extends BGARecyclerViewAdapter<DAImageMo> {
     @Override
     public void fillData(ViewHolderHelper viewHolderHelper, int position, DAImageMo model) {
         ImageView imgIv = viewHolderHelper.getImageView(R.id.imgIv);
-        ImageLoader.withActivity(activity).load(model.getImage()).into(imgIv);
+        Glide.with(activity).load(model.getImage()).into(imgIv);
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.recycler.adapter.helper.ViewHolderHelper;
 
-import core.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -44,12 +44,12 @@ public class DAMoodAdapter extends BGARecyclerViewAdapter<DAMoodMo> {
     @Override
     public void fillData(ViewHolderHelper viewHolderHelper, int position, DAMoodMo model) {
         CircleImageView faceCiv = viewHolderHelper.getView(R.id.faceCiv);
-        ImageLoader.withActivity(activity).load(model.getFace()).into(faceCiv);
+        Glide.with(activity).load(model.getFace()).into(faceCiv);
         viewHolderHelper.setText(R.id.nickTv,model.getNick());
         viewHolderHelper.setText(R.id.contentTv,model.getContent());
         viewHolderHelper.setText(R.id.titleTv,model.getDiaryTitle());
         ImageView imgIv = viewHolderHelper.getView(R.id.imgIv);
-        ImageLoader.withActivity(activity).load(model.getDiaryImg()).into(imgIv);
+        Glide.with(activity).load(model.getDiaryImg()).into(imgIv);
         // The pressed or normal like icon comes from isLike, while the number beside it comes from
         // getLikes. Both must be changed together when a like is toggled.
         viewHolderHelper.setImageResource(R.id.likeTv,model.isLike()?R.mipmap.icon_like_p:R.mipmap.icon_like_n);

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.recycler.adapter.helper.ViewHolderHelper;
 
-import core.base.common.util.AppDataManager;
+import common.lib.base.util.AppDataManager;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
 import com.miriria.base_self_innovate.model.db.DADiaryMo;
 import com.gqfpn.grxlez.R;
 
-import app.db.DbResults;
-import app.db.RealmHelper;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -24,10 +24,10 @@ import io.realm.RealmQuery;
  */
 public class DAProgressAdapter extends BGARecyclerViewAdapter<Integer> {
 
-    public RealmHelper realmHelper;
+    public Realm realmHelper;
     public DAProgressAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_progress_mood);
-        realmHelper = RealmHelper.getInstance();
+        realmHelper = Realm.getDefaultInstance();
     }
 
 
@@ -35,13 +35,13 @@ public class DAProgressAdapter extends BGARecyclerViewAdapter<Integer> {
     public void fillData(ViewHolderHelper viewHolderHelper, int position, Integer model) {
         // Both queries run on every bind, so each visible row recounts the user's diaries in
         // Realm.
-        RealmQuery<DADiaryMo> queryAll = realmHelper.query(DADiaryMo.class);
+        RealmQuery<DADiaryMo> queryAll = realmHelper.where(DADiaryMo.class);
         queryAll.equalTo("userId",AppDataManager.getInstance().getUserVo().getUserId());
-        DbResults<DADiaryMo> allDiarys = queryAll.findAll();
-        RealmQuery<DADiaryMo> query = realmHelper.query(DADiaryMo.class);
+        RealmResults<DADiaryMo> allDiarys = queryAll.findAll();
+        RealmQuery<DADiaryMo> query = realmHelper.where(DADiaryMo.class);
         query.equalTo("userId",AppDataManager.getInstance().getUserVo().getUserId());
         query.equalTo("mood",model);
-        DbResults<DADiaryMo> daDiaryMos = query.findAll();
+        RealmResults<DADiaryMo> daDiaryMos = query.findAll();
         ProgressBar progressBar = (ProgressBar) viewHolderHelper.getView(R.id.progressBar);
         // The max is the user's total number of diaries and the progress is the count for this
         // mood. For example, 3 of 12 diaries fills a quarter of the bar. With no diaries, both are
