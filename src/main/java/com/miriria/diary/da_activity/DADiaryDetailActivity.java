@@ -17,10 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.a.n.q.d.i_2;
-import com.base.common.util.AppDataManager;
-import com.base.common.util.ScreenUtil;
-import com.base.common.util.StrUtil;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import common.lib.base.util.AppDataManager;
+import com.common.app.util.DisplayUtil;
+import com.common.app.util.StrUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -89,13 +89,13 @@ public class DADiaryDetailActivity extends BaseActivity {
         diaryId = getIntent().getLongExtra("diaryId", 0);
         //查询数据库
         RealmQuery<DADiaryMo> quer = realm.where(DADiaryMo.class);
-        quer.a("diaryId", diaryId);
-        diary = quer.b();
+        quer.equalTo("diaryId", diaryId);
+        diary = quer.findFirst();
         // Either early return skips showDiaryDetail, so no banner is added to imgFl.
         if (diary == null) return;
         RealmQuery<DAUser> query = realm.where(DAUser.class);
-        query.a("userId", diary.getUserId());
-        user = query.b();
+        query.equalTo("userId", diary.getUserId());
+        user = query.findFirst();
         if (user == null) return;
         // Hiding bottomRl keeps non-owners away from edit, delete and upload, which all act on
         // this diary.
@@ -103,9 +103,9 @@ public class DADiaryDetailActivity extends BaseActivity {
             bottomRl.setVisibility(View.GONE);
         // An image belongs to this diary only when both the owner's userId and the diaryId match.
         RealmQuery<DAImageMo> images = realm.where(DAImageMo.class);
-        images.a("userId", user.getUserId());
-        images.a("diaryId", diary.getDiaryId());
-        RealmResults<DAImageMo> imageMos = images.a();
+        images.equalTo("userId", user.getUserId());
+        images.equalTo("diaryId", diary.getDiaryId());
+        RealmResults<DAImageMo> imageMos = images.findAll();
         if (imageMos.size() > 0) {
             for (DAImageMo ml : imageMos)
                 imageUrls.add(ml.getImage());
@@ -126,9 +126,9 @@ public class DADiaryDetailActivity extends BaseActivity {
             // Cleared first so the reload does not append to the previous list.
             imageUrls.clear();
             RealmQuery<DAImageMo> images = realm.where(DAImageMo.class);
-            images.a("userId", user.getUserId());
-            images.a("diaryId", diary.getDiaryId());
-            RealmResults<DAImageMo> imageMos = images.a();
+            images.equalTo("userId", user.getUserId());
+            images.equalTo("diaryId", diary.getDiaryId());
+            RealmResults<DAImageMo> imageMos = images.findAll();
             if (imageMos.size() > 0) {
                 for (DAImageMo image : imageMos)
                     imageUrls.add(image.getImage());
@@ -137,17 +137,17 @@ public class DADiaryDetailActivity extends BaseActivity {
             }
             //轮播图
             Banner banner = new Banner(this);
-            banner.a(new BannerImageLoader());
-            banner.a(imageUrls);
-            banner.a(true);
+            banner.setImageLoader(new BannerImageLoader());
+            banner.setImages(imageUrls);
+            banner.isAutoPlay(true);
             //设置轮播时间
-            banner.b(1500);
+            banner.setDelayTime(1500);
             //设置指示器位置（当banner模式中有指示器时）
-            banner.c(6);
+            banner.setIndicatorGravity(6);
             // Full screen width by 345 dp high, matching showDiaryDetail.
-            imgFl.addView(banner, new FrameLayout.LayoutParams(ScreenUtil.getScreenWidth(this), ScreenUtil.dp2px(this, 345)));
+            imgFl.addView(banner, new FrameLayout.LayoutParams(DisplayUtil.getScreenWidth(this), DisplayUtil.dp2px(this, 345)));
             //开始轮播
-            banner.g();
+            banner.start();
         }
     }
 
@@ -161,19 +161,19 @@ public class DADiaryDetailActivity extends BaseActivity {
                 DAEditDiaryActivity.launch(this, diary.getDiaryId(), true);
                 break;
             case R.id.delLl:
-                realm.k();
+                realm.beginTransaction();
                 // Images are looked up through diary's id before diary itself is deleted, because
                 // a deleted Realm object can no longer be read.
                 RealmQuery<DAImageMo> images = realm.where(DAImageMo.class);
-                images.a("diaryId", diary.getDiaryId());
+                images.equalTo("diaryId", diary.getDiaryId());
                 // Filters by the signed-in user's id. The bar is visible only when that user is
                 // the owner, so this matches the images loaded for display.
-                images.a("userId", AppDataManager.getUserData().getUserVo().getUserId());
-                for (DAImageMo imageMo : images.a()) {
+                images.equalTo("userId", AppDataManager.getUserData().getUserVo().getUserId());
+                for (DAImageMo imageMo : images.findAll()) {
                     imageMo.deleteFromRealm();
                 }
                 diary.deleteFromRealm();
-                realm.m();
+                realm.commitTransaction();
                 // Closes at once, because diary is no longer usable on this screen.
                 finish();
                 break;
@@ -198,7 +198,7 @@ public class DADiaryDetailActivity extends BaseActivity {
                             showToast("写点感想吧");
                             return;
                         }
-                        realm.k();
+                        realm.beginTransaction();
                         DAMoodMo mood = realm.createObject(DAMoodMo.class);
                         mood.setLikes(0);
                         mood.setLike(false);
@@ -216,7 +216,7 @@ public class DADiaryDetailActivity extends BaseActivity {
                         mood.setContent(uploadView.contentEt.getText().toString());
                         mood.setComments(0);
                         mood.setDiaryId(diary.getDiaryId());
-                        realm.m();
+                        realm.commitTransaction();
                         showToast("上传成功");
                         dialog.dismiss();
                     }
@@ -228,16 +228,16 @@ public class DADiaryDetailActivity extends BaseActivity {
     public final void showDiaryDetail() {
         titleTv.setText("日记详情");
         Banner banner = new Banner(this);
-        banner.a(new BannerImageLoader());
-        banner.a(imageUrls);
-        banner.a(true);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(imageUrls);
+        banner.isAutoPlay(true);
         //设置轮播时间
-        banner.b(1500);
+        banner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.c(6);
-        imgFl.addView(banner, new FrameLayout.LayoutParams(ScreenUtil.getScreenWidth(this), ScreenUtil.dp2px(this, 345)));
+        banner.setIndicatorGravity(6);
+        imgFl.addView(banner, new FrameLayout.LayoutParams(DisplayUtil.getScreenWidth(this), DisplayUtil.dp2px(this, 345)));
         //开始轮播
-        banner.g();
+        banner.start();
         diaryTitleTv.setText(diary.getTitle());
         // Moods 1 to 8 each have their own tag. Any other value, including 0, shows #生气#.
         switch (diary.getMood()) {
@@ -293,7 +293,7 @@ public class DADiaryDetailActivity extends BaseActivity {
             String url = (String) path;
             Glide.with(context)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform(new i_2()))
+                    .apply(RequestOptions.bitmapTransform(new CenterCrop()))
                     .into(imageView);
         }
     }

@@ -22,11 +22,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.a.n.q.d.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.common.app.util.AppDataManager;
+import common.lib.base.util.AppDataManager;
 import com.common.app.util.DisplayUtil;
 import com.common.app.util.StrUtil;
 import com.common.media.engine.GlideImageEngine;
@@ -128,7 +128,7 @@ public class DAEditDiaryActivity extends BaseActivity {
             query.equalTo("diaryId", diaryId);
             RealmResults<DAImageMo> daImages = query.findAll();
             imageList = new ArrayList<>(daImages);
-            banner.b(imageList);
+            banner.update(imageList);
             imgLl.setVisibility(View.VISIBLE);
         }
     }
@@ -174,12 +174,12 @@ public class DAEditDiaryActivity extends BaseActivity {
                                     if (granted){
                                         SelectionCreator builder = Matisse
                                                 .from(DAEditDiaryActivity.this)
-                                                .choose(MimeType.b());
-                                        builder.a(true);
-                                        builder.b(1);
+                                                .choose(MimeType.ofImage());
+                                        builder.countable(true);
+                                        builder.maxSelectable(1);
                                         builder.imageEngine(new GlideImageEngine());
                                         // Must match the request code checked in onActivityResult.
-                                        builder.a(1520);
+                                        builder.forResult(1520);
                                     }else{
                                         showToast("请开启权限获取本地图片");
                                     }
@@ -241,8 +241,8 @@ public class DAEditDiaryActivity extends BaseActivity {
         defaultImages.add(defaultImage);
         banner = new Banner(this);
         banner.setImageLoader(new BannerImageLoader());
-        banner.a(true);
-        banner.b(1500);
+        banner.isAutoPlay(true);
+        banner.setDelayTime(1500);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -253,9 +253,9 @@ public class DAEditDiaryActivity extends BaseActivity {
                     BottomPopUpDialog.Builder builder = new BottomPopUpDialog.Builder();
                     builder.setCancelable(true);
                     builder.setItems(getResources().getStringArray(R.array.delete));
-                    builder.setOnItemSelectListener(new BottomPopUpDialog.OnItemSelectListener() {
+                    builder.setItemClickListener(new BottomPopUpDialog.OnItemClickListener() {
                         @Override
-                        public void onItemSelected(String text) {
+                        public void onItemClick(String text) {
                             if (text.equals("删除")) {
                                 RealmQuery<DAImageMo> query = realm.where(DAImageMo.class);
                                 // position indexes imageList, the list last handed to the banner.
@@ -278,9 +278,9 @@ public class DAEditDiaryActivity extends BaseActivity {
                                 // placeholder and the image section is hidden.
                                 if (imageList.size() <= 0) {
                                     imgLl.setVisibility(View.GONE);
-                                    banner.b(defaultImages);
+                                    banner.update(defaultImages);
                                 } else {
-                                    banner.b(imageList);
+                                    banner.update(imageList);
                                 }
                             }
                         }
@@ -295,11 +295,11 @@ public class DAEditDiaryActivity extends BaseActivity {
                                     if (granted){
                                         SelectionCreator builder = Matisse
                                                 .from(DAEditDiaryActivity.this)
-                                                .choose(MimeType.b());
-                                        builder.a(true);
-                                        builder.b(1);
+                                                .choose(MimeType.ofImage());
+                                        builder.countable(true);
+                                        builder.maxSelectable(1);
                                         builder.imageEngine(new GlideImageEngine());
-                                        builder.a(1520);
+                                        builder.forResult(1520);
                                     }else{
                                         showToast("请开启权限获取本地图片");
                                     }
@@ -308,8 +308,8 @@ public class DAEditDiaryActivity extends BaseActivity {
                 }
             }
         });
-        banner.c(6);
-        banner.g();
+        banner.setIndicatorGravity(6);
+        banner.start();
         // The banner fills the screen width at a fixed 345dp height.
         imgFl.addView(banner, new FrameLayout.LayoutParams(
                 DisplayUtil.getScreenWidth(DAEditDiaryActivity.this),
@@ -333,12 +333,12 @@ public class DAEditDiaryActivity extends BaseActivity {
 
             if (imageList.size() <= 0) {
                 imgLl.setVisibility(View.GONE);
-                banner.b(defaultImages);
+                banner.update(defaultImages);
             } else {
-                banner.b(imageList);
+                banner.update(imageList);
             }
         }else {
-            banner.b(defaultImages);
+            banner.update(defaultImages);
             imgLl.setVisibility(View.GONE);
         }
     }
@@ -365,7 +365,7 @@ public class DAEditDiaryActivity extends BaseActivity {
             DAImageMo image = (DAImageMo) path;
             Glide.with(context)
                     .load(image.getImage())
-                    .apply(RequestOptions.bitmapTransform(new i_2()))
+                    .apply(RequestOptions.bitmapTransform(new CenterCrop()))
                     .into(imageView);
         }
     }

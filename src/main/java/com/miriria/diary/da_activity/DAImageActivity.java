@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.app.util.DisplayUtil;
-import com.common.app.util.AppDataManager;
+import common.lib.base.util.AppDataManager;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.db.DAImageMo;
@@ -93,7 +93,7 @@ public class DAImageActivity extends BaseActivity implements BGAOnRVItemClickLis
         query.equalTo("userId",AppDataManager.getUserData().getUserVo().getUserId());
         RealmResults<DAImageMo> daImages = query.findAll();
         ArrayList<DAImageMo> list = new ArrayList<>(daImages);
-        adapter.b(list);
+        adapter.setData(list);
     }
 
     @Override

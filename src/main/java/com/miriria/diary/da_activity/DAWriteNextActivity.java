@@ -18,9 +18,11 @@ import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.db.DADiaryMo;
 import com.gqfpn.grxlez.R;
 
-import app.db.m;
+import com.bumptech.glide.Glide;
 
-import common.app.data.store.AppDataManager;
+import io.realm.Realm;
+
+import common.lib.base.util.AppDataManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -46,7 +48,7 @@ public class DAWriteNextActivity extends BaseActivity {
      * Stays 0 when no "moodType" extra was sent. The previous screen only sends 1–9.
      */
     public int mood = 0;
-    public m db=m.v();
+    public Realm db=Realm.getDefaultInstance();
     public SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
 
     /**
@@ -66,10 +68,10 @@ public class DAWriteNextActivity extends BaseActivity {
 
     public final void loadBackgroundImage() {
         // 设置背景图
-        c.d.a.b_2
-                .a(this)
-                .a(AppDataManager.getInitData().getInitDataVo().getStaticUrl() + "upload/100-169/15898708450491797.png")
-                .a(writeNextIv);
+        Glide
+                .with(this)
+                .load(AppDataManager.getInitData().getInitDataVo().getStaticUrl() + "upload/100-169/15898708450491797.png")
+                .into(writeNextIv);
 
     }
 
@@ -86,10 +88,10 @@ public class DAWriteNextActivity extends BaseActivity {
                 startActivityForResult(intent,1122);
                 break;
             case R.id.saveCv:
-                // The DADiaryMo is created and filled between db.k() and db.m(). Keep all setter
+                // The DADiaryMo is created and filled between db.beginTransaction() and db.commitTransaction(). Keep all setter
                 // calls inside that pair.
-                db.k();
-                DADiaryMo diaryMo=db.a(DADiaryMo.class);
+                db.beginTransaction();
+                DADiaryMo diaryMo=db.createObject(DADiaryMo.class);
                 diaryMo.setTitle("这是一个没有标题的日记");
                 diaryMo.setMood(mood);
                 diaryMo.setContent("还没有描述今天的生活状态");
@@ -98,7 +100,7 @@ public class DAWriteNextActivity extends BaseActivity {
                 // "yyyy年MM月dd日" is 11 characters (4+1+2+1+2+1), so substring(0, 11) keeps only the
                 // date and drops the time.
                 diaryMo.setCreateTime(sdf.format(new Date(System.currentTimeMillis())).substring(0, 11));
-                db.m();
+                db.commitTransaction();
 
                 // Propagates up the chain, so the mood screen closes as well.
                 setResult(RESULT_OK);

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.e_2;
-import b.a.a.a.i_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.app.common.util.AppDataManager;
+import common.lib.base.util.AppDataManager;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.db.DADiaryMo;
@@ -33,10 +33,9 @@ import com.miriria.diary.da_activity.DAWriteDiaryActivity;
 import com.miriria.diary.da_adapter.DADiaryAdapter;
 import com.gqfpn.grxlez.R;
 
-import app.db.k_2;
-import app.db.m;
-
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +46,7 @@ import java.util.Random;
  * current user's diaries or a single daily sentence, and two buttons in the list header switch
  * between them.
  */
-public class DAHomeFragment extends Fragment implements i_2, e_2 {
+public class DAHomeFragment extends Fragment implements BGAOnRVItemClickListener, BGAOnItemChildClickListener {
 
 
     @BindView(R.id.backTv)
@@ -74,7 +73,7 @@ public class DAHomeFragment extends Fragment implements i_2, e_2 {
     /**
      * This fragment's own handle, used by loadDiaries() for its diary query.
      */
-    public m realm = m.v();
+    public Realm realm = Realm.getDefaultInstance();
 
     @Nullable
     @Override
@@ -162,7 +161,7 @@ public class DAHomeFragment extends Fragment implements i_2, e_2 {
 
         hRlv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         adapter = new DADiaryAdapter(hRlv, activity);
-        hRlv.setAdapter(adapter.a());
+        hRlv.setAdapter(adapter.getHeaderAndFooterAdapter());
         adapter.setOnRVItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
 
@@ -219,7 +218,7 @@ public class DAHomeFragment extends Fragment implements i_2, e_2 {
                 dailySentenceTv.setTextColor(getResources().getColor(R.color.white));
                 // homeItems is the one-element list built above. It is shown as is, and the same
                 // random sentence reappears on every switch.
-                adapter.b(homeItems);
+                adapter.setData(homeItems);
                 // Mode 3 stops onResume() from reloading diaries over the sentence.
                 mode = 3;
             }
@@ -234,33 +233,33 @@ public class DAHomeFragment extends Fragment implements i_2, e_2 {
         DAUser user = DAUserTool.getUser(AppDataManager.getLoginData().getUserVo().getUserId());
         if (user != null) {
             mode = 1;
-            RealmQuery<DADiaryMo> query = realm.b(DADiaryMo.class);
-            query.a("userId", AppDataManager.getLoginData().getUserVo().getUserId());
-            k_2 diaries = query.a();
+            RealmQuery<DADiaryMo> query = realm.where(DADiaryMo.class);
+            query.equalTo("userId", AppDataManager.getLoginData().getUserVo().getUserId());
+            RealmResults<DADiaryMo> diaries = query.findAll();
             // With no diaries, one type-2 item is shown instead of an empty list.
             if (diaries.size() <= 0) {
                 List<DAHomeMo> dailyHomeMoArray = new ArrayList<>();
                 DAHomeMo homeMo = new DAHomeMo();
                 homeMo.setType(2);
                 dailyHomeMoArray.add(homeMo);
-                adapter.b(dailyHomeMoArray);
+                adapter.setData(dailyHomeMoArray);
             } else {
                 List<DAHomeMo> dailyHomeMoArray = new ArrayList<>();
                 // Each diary becomes a type-1 item that carries only its id. The detail screen
                 // receives that id.
-                for (DADiaryMo diary : (k_2<DADiaryMo>) diaries) {
+                for (DADiaryMo diary : diaries) {
                     DAHomeMo homeMo = new DAHomeMo();
                     homeMo.setType(1);
                     homeMo.setDiaryId(diary.getDiaryId());
                     dailyHomeMoArray.add(homeMo);
                 }
-                adapter.b(dailyHomeMoArray);
+                adapter.setData(dailyHomeMoArray);
             }
         }
     }
 
     @Override
-    public void a(ViewGroup parent, View view, int position) {
+    public void onRVItemClick(ViewGroup parent, View view, int position) {
         DAHomeMo dailyMo = adapter.getData().get(position);
         // Only type-1 items have a real diary id, so taps on the sentence or the placeholder do
         // nothing.
@@ -270,7 +269,7 @@ public class DAHomeFragment extends Fragment implements i_2, e_2 {
     }
 
     @Override
-    public void b(ViewGroup parent, View view, int position) {
+    public void onItemChildClick(ViewGroup parent, View view, int position) {
         switch (view.getId()) {
             // A child view with this id opens the diary editor, whichever item it sits in.
             case R.id.wightTv:
