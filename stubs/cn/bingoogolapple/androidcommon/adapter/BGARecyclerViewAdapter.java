@@ -109,7 +109,7 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<BGA
         final List<View> headers = new ArrayList<>();
 
         HeaderAdapter() {
-            registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            BGARecyclerViewAdapter.this.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
