@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -139,6 +140,7 @@ public class DiaryJobsTest {
         View card = home.hRlv.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, card.findViewById(R.id.hoCV).getVisibility());
         assertEquals("开心", ((TextView) card.findViewById(R.id.titleTv)).getText().toString());
+        assertEquals(R.mipmap.mood1, shadowOf(((ImageView) card.findViewById(R.id.moodTv)).getDrawable()).getCreatedFromResId());
         assertEquals("2020年05月01日", ((TextView) card.findViewById(R.id.timeTv)).getText().toString());
 
         click(card);

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds one DACommentMo to each item_comment row: avatar, nickname and comment text. The activity
- * passed in is the one handed to ImageLoader for every avatar load.
+ * passed in is the one handed to Glide for every avatar load.
  */
 public class DACommentAdapter extends BGARecyclerViewAdapter<DACommentMo> {
 

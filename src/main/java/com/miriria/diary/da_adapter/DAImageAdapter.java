@@ -16,7 +16,7 @@ import com.gqfpn.grxlez.R;
 
 /**
  * Shows one DAImageMo per item_image row. The only bound view is imgIv, loaded from the model's
- * image value through ImageLoader with the stored activity.
+ * image value through Glide with the stored activity.
  */
 public class DAImageAdapter extends BGARecyclerViewAdapter<DAImageMo> {
 
