@@ -67,6 +67,7 @@ public class PresentersTest {
         public void getVideoFailed(String errInfo) { got = "fail:" + errInfo; }
         public void onFeedBakc() { got = "ok"; }
         public void onCancellation() { got = "ok"; }
+        public void onCancellationMessage(String message) { got = "fail:" + message; }
     }
 
     @Before
