@@ -4,21 +4,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.app.AlertDialog;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.e_2;
-import b.a.a.a.i_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.common.data.user.AppDataManager;
+import common.lib.base.util.AppDataManager;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.db.DAMoodMo;
@@ -28,25 +31,38 @@ import com.miriria.diary.da_activity.DAMoodDetailActivity;
 import com.miriria.diary.da_activity.DAPerfectUserActivity;
 import com.miriria.diary.da_activity.DAWriteDiaryActivity;
 import com.miriria.diary.da_adapter.DAMoodAdapter;
+import com.miriria.base_self_innovate.model.vo.UserVo;
+import com.miriria.diary.da_dialog.SayHelloDialog;
+import com.miriria.diary.da_mvp.da_user.UserPresenter;
 import com.miriria.diary.da_mvp.da_user.UserView;
+import com.miriria.diary.da_mvp.sayHello.SayHelloPresenter;
+import com.miriria.diary.da_mvp.sayHello.SayHelloViews;
 import com.miriria.diary.da_utils.BottomPopUpDialog;
 import com.gqfpn.grxlez.R;
 
-import app.db.m;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
+
+import java.util.List;
 
 /**
  * Mood list screen. Every item click first checks for a stored user profile and sends users
  * without one to DAPerfectUserActivity.
  */
-public class DAMoodFragment extends Fragment implements UserView, i_2, e_2 {
+public class DAMoodFragment extends Fragment implements UserView, SayHelloViews, BGAOnRVItemClickListener, BGAOnItemChildClickListener {
     public Unbinder unbinder;
     public BaseActivity activity;
     public DAMoodAdapter adapter;
     @BindView(R.id.moreTv)
     public TextView moreTv;
-    public m database = m.v();
+    @BindView(R.id.mRlv)
+    public RecyclerView mRlv;
+    /**
+     * The greeting offered when recommended users come back; closed when the greeting is sent.
+     */
+    public AlertDialog helloDialog;
+    public Realm database = Realm.getDefaultInstance();
 
     @Nullable
     @Override
@@ -85,7 +101,7 @@ public class DAMoodFragment extends Fragment implements UserView, i_2, e_2 {
     }
 
     @Override
-    public void a(ViewGroup parent, View view, int position) {
+    public void onRVItemClick(ViewGroup parent, View view, int position) {
         // A user id with no DAUserTool record cannot open details.
         if (DAUserTool.getUser(AppDataManager.getInstance().getUserVo().getUserId()) == null) {
             DAPerfectUserActivity.launch(activity);
@@ -95,20 +111,20 @@ public class DAMoodFragment extends Fragment implements UserView, i_2, e_2 {
     }
 
     @Override
-    public void b(ViewGroup parent, View view, int position) {
+    public void onItemChildClick(ViewGroup parent, View view, int position) {
         if (DAUserTool.getUser(AppDataManager.getInstance().getUserVo().getUserId()) == null) {
             DAPerfectUserActivity.launch(activity);
         } else {
             // Dispatches on the id of the child view that was tapped inside the row.
             switch (view.getId()){
                 case R.id.likeLl:
-                    RealmQuery<DAMoodMo> moodMoRealmQuery = database.b(DAMoodMo.class);
-                    moodMoRealmQuery.a("moodId",Long.valueOf(adapter.getData().get(position).getMoodId()));
-                    DAMoodMo moodMo = moodMoRealmQuery.b();
+                    RealmQuery<DAMoodMo> moodMoRealmQuery = database.where(DAMoodMo.class);
+                    moodMoRealmQuery.equalTo("moodId",Long.valueOf(adapter.getData().get(position).getMoodId()));
+                    DAMoodMo moodMo = moodMoRealmQuery.findFirst();
                     if(moodMo!=null){
-                        // The like flag and count are changed only between database.k() and
-                        // database.m(). Keep the edits inside this pair.
-                        database.k();
+                        // The like flag and count are changed only between beginTransaction and
+                        // commitTransaction. Keep the edits inside this pair.
+                        database.beginTransaction();
                         // Toggle keeps the flag and the count in step. For example, 5 likes while
                         // liked becomes 4 unliked, and pressing again gives 5 liked.
                         if(moodMo.isLike()){
@@ -118,7 +134,7 @@ public class DAMoodFragment extends Fragment implements UserView, i_2, e_2 {
                             moodMo.setLike(true);
                             moodMo.setLikes(moodMo.getLikes()+1);
                         }
-                        database.m();
+                        database.commitTransaction();
                     }
                     // Reloads even when no mood matched, so the list always matches what is
                     // stored.
@@ -149,6 +165,68 @@ public class DAMoodFragment extends Fragment implements UserView, i_2, e_2 {
         }
     }
 
+    /**
+     * Sets up the top button and the mood list, and asks for a page of recommended users.
+     */
+    public final void initViews() {
+        moreTv.setBackgroundResource(R.mipmap.create_mood);
+        adapter = new DAMoodAdapter(mRlv, activity);
+        adapter.setOnRVItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        mRlv.setLayoutManager(new LinearLayoutManager(activity));
+        mRlv.setAdapter(adapter);
+        new UserPresenter(this).getUserList(AppDataManager.getInstance().getUserVo().getUserId(), 1, 10, 0);
+    }
+
+    /**
+     * Shows every stored mood.
+     */
+    public void loadLocalMoods() {
+        adapter.setData(database.where(DAMoodMo.class).findAll());
+    }
+
+    public BaseActivity getBaseActivity(Fragment fragment) {
+        return (BaseActivity) fragment.getActivity();
+    }
+
+    /**
+     * Some recommended users came back: offers to greet them.
+     */
+    @Override
+    public void getListSuccess(List<UserVo> vos) {
+        if (vos == null || vos.isEmpty()) return;
+        SayHelloDialog helloView = new SayHelloDialog(activity);
+        helloDialog = new AlertDialog.Builder(activity).setView(helloView).create();
+        helloDialog.show();
+        helloView.dismissTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                helloDialog.dismiss();
+            }
+        });
+        helloView.sendTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new SayHelloPresenter(DAMoodFragment.this).sayHello();
+            }
+        });
+    }
+
+    @Override
+    public void getListFailed(String errInfo) {
+        showError(errInfo);
+    }
+
+    @Override
+    public void sayHelloSuccess() {
+        helloDialog.dismiss();
+    }
+
+    @Override
+    public void sayHelloFailed(String msg) {
+        showError(msg);
+    }
+
     @Override
     public void onBegin() {
 
@@ -157,6 +235,16 @@ public class DAMoodFragment extends Fragment implements UserView, i_2, e_2 {
     @Override
     public void onFinish() {
 
+    }
+
+    @Override
+    public void showError(String msg) {
+        activity.showToast(msg);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        activity.showToast(msg);
     }
 
 }
