@@ -3,8 +3,15 @@ package com.miriria.base_self_innovate.base_;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.miriria.module_login_register.activity.LoginActivity;
+import com.miriria.module_vip.VipActivity;
+
 /**
- * The app's Application: holds the application context for code that has none at hand.
+ * The app's Application: holds the application context for code that has none at hand, and sets
+ * up the router with the routes of the sign-in and billing modules.
  */
 public class BaseApplication extends Application {
 
@@ -18,5 +25,10 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        ARouter.init(this);
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/module_login_register/login", RouteMeta.build(
+                RouteType.ACTIVITY, LoginActivity.class, "/module_login_register/login", "module_login_register", 0, 0)));
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/vip/vip", RouteMeta.build(
+                RouteType.ACTIVITY, VipActivity.class, "/vip/vip", "vip", 0, 0)));
     }
 }

@@ -1,5 +1,6 @@
 package com.miriria.diary.da_activity;
 
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -7,8 +8,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.d.a.b_2;
-import c.d.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import cn.jzvd.Jzvd;
 
@@ -31,8 +32,8 @@ public class DBPlayVideoActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// When Jzvd.F() returns true, the back press is consumed and the activity stays open.
-		if (Jzvd.F()) return;
+		// When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+		if (Jzvd.backPress()) return;
 		super.onBackPressed();
 	}
 
@@ -52,7 +53,7 @@ public class DBPlayVideoActivity extends BaseActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		Jzvd.G();
+		Jzvd.releaseAllVideos();
 	}
 
 	public final void initData() {
@@ -69,9 +70,9 @@ public class DBPlayVideoActivity extends BaseActivity {
 			}
 		});
 
-		binding.videoPlayer.a(videoUrl, "");
-		i_2 glideRequest = (i_2) b_2.d(getBaseContext()).a(imgUrl).b();
-		glideRequest.a(binding.videoPlayer.i0);
+		binding.videoPlayer.setUp(videoUrl, "");
+		RequestBuilder<Drawable> glideRequest = Glide.with(getBaseContext()).load(imgUrl).centerCrop();
+		glideRequest.into(binding.videoPlayer.posterImageView);
 
 		binding.likeIv.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.R;
 
-import core.image.loader.ImageLoader;
-import core.image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,6 +41,6 @@ public class DBVideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseView
         // 根据类属性设置控件
 
         helper.setText(R.id.title,item.getVideoVo().getTitle());
-        ((ImageRequest) ImageLoader.withContext(BaseApplication.getContext()).load(item.getVideoVo().getImageUrl()).applyDefaults()).into((ImageView) helper.getView(com.gqfpn.grxlez.R.id.videoImg));
+        Glide.with(BaseApplication.getContext()).load(item.getVideoVo().getImageUrl()).into((ImageView) helper.getView(com.gqfpn.grxlez.R.id.videoImg));
     }
 }

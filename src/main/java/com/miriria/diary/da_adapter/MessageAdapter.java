@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.image.loader.ImageLoader;
-import core.image.loader.ImageRequest;
-import core.image.loader.request.ImageOptions;
-import core.base.common.util.GsonUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import common.lib.base.util.JsonUtils;
 import core.chat.common.util.CornerTransform;
 import core.chat.common.util.TimeFormatter;
 
@@ -42,15 +41,14 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // Assumes the conversation has a last message and that its first element is a
         // TIMCustomElem. The cast throws for any other element type.
         TIMCustomElem customElem = (TIMCustomElem) timMessage.getElement(0);
-        MyMessage myMessage = GsonUtils.fromJson(new String(customElem.getData()), MyMessage.class);
+        MyMessage myMessage = JsonUtils.toObject(new String(customElem.getData()), MyMessage.class);
         // If the current user sent the last message, the row shows the message's toUser; otherwise
         // it shows its chatUser.
         if (item.getLastMsg().isSelf()) {
             if (payloads.isEmpty()) {
-                ((ImageRequest) ImageLoader.withContext(context)
+                Glide.with(context)
                         .load(myMessage.getToUser().getFace())
-                        .withFlag(false))
-                        .apply(ImageOptions.ofTransform(new CornerTransform(context, 10)))
+                        .apply(RequestOptions.bitmapTransform(new CornerTransform(context, 10)))
                         .into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, myMessage.getToUser().getNick());
             } else {
@@ -59,10 +57,9 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             }
         } else {
             if (payloads.isEmpty()) {
-                ((ImageRequest) ImageLoader.withContext(context)
+                Glide.with(context)
                         .load(myMessage.getChatUser().getFace())
-                        .withFlag(false))
-                        .apply(ImageOptions.ofTransform(new CornerTransform(context, 10)))
+                        .apply(RequestOptions.bitmapTransform(new CornerTransform(context, 10)))
                         .into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, myMessage.getChatUser().getNick());
             } else {
@@ -94,7 +91,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content,"[语音]");
                 break;
             case 6:
-                helper.setText(R.id.content,GsonUtils.fromJson(myMessage.getContent(), TextTipChat.class).getContent());
+                helper.setText(R.id.content,JsonUtils.toObject(myMessage.getContent(), TextTipChat.class).getContent());
                 break;
             default:
                 helper.setText(R.id.content,"请升级新版本查看");
@@ -108,7 +105,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // made in both.
         TIMMessage timMessage = item.getLastMsg();
         TIMCustomElem customElem = (TIMCustomElem) timMessage.getElement(0);
-        MyMessage myMessage = GsonUtils.fromJson(new String(customElem.getData()), MyMessage.class);
+        MyMessage myMessage = JsonUtils.toObject(new String(customElem.getData()), MyMessage.class);
         if (item.getLastMsg().isSelf()) {
             setUser(helper,myMessage.getToUser().getFace(),myMessage.getToUser().getNick());
         } else {
@@ -131,7 +128,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content,"[语音]");
                 break;
             case 6:
-                helper.setText(R.id.content, GsonUtils.fromJson(myMessage.getContent(), TextTipChat.class).getContent());
+                helper.setText(R.id.content, JsonUtils.toObject(myMessage.getContent(), TextTipChat.class).getContent());
                 break;
             default:
                 helper.setText(R.id.content,"请升级新版本查看");
@@ -144,10 +141,9 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
      * settings used in convertPayloads.
      */
     public final void setUser(BaseViewHolder helper,String imgUrl,String nick){
-        ((ImageRequest) ImageLoader.withContext(context)
+        Glide.with(context)
                 .load(imgUrl)
-                .withFlag(false))
-                .apply(ImageOptions.ofTransform(new CornerTransform(context, 10)))
+                .apply(RequestOptions.bitmapTransform(new CornerTransform(context, 10)))
                 .into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.nick, nick);
     }
