@@ -3,9 +3,11 @@ package com.miriria.base_self_innovate.base_;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.miriria.module_login_register.activity.LoginActivity;
 import com.miriria.module_vip.VipActivity;
 
@@ -25,6 +27,12 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        try {
+            // ARouter's own routes (its interceptor service): found by its dex scan on a device, not on the JVM host
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(this);
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/module_login_register/login", RouteMeta.build(
                 RouteType.ACTIVITY, LoginActivity.class, "/module_login_register/login", "module_login_register", 0, 0)));

@@ -10,12 +10,12 @@ import cn.jzvd.JzvdStd;
 
 // What the data-binding compiler would generate for res/layout/activity_play_video.xml.
 public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
-    public final ImageView backView;
+    public final TextView backView;
     public final TextView titleTv;
     public final JzvdStd videoPlayer;
     public final ImageView likeIv;
 
-    protected ActivityPlayVideoBinding(Object component, View root, int localFieldCount, ImageView backView,
+    protected ActivityPlayVideoBinding(Object component, View root, int localFieldCount, TextView backView,
                                        TextView titleTv, JzvdStd videoPlayer, ImageView likeIv) {
         super(component, root, localFieldCount);
         this.backView = backView;

@@ -26,7 +26,7 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
     }
 
     private ActivityPlayVideoBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (JzvdStd) bindings[3],
+        super(component, root, 0, (TextView) bindings[1], (TextView) bindings[2], (JzvdStd) bindings[3],
                 (ImageView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
