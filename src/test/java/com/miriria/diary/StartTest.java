@@ -156,6 +156,7 @@ public class StartTest {
     @Test
     public void videoTabShowsFailureMessage() throws Exception {
         server.stop();
+        signIn(1);
         DAMainActivity main = Robolectric.setupActivity(DAMainActivity.class);
         main.tabLl.getChildAt(2).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
