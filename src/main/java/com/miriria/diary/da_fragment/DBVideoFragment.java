@@ -66,7 +66,9 @@ public class DBVideoFragment extends Fragment implements GetVideoView {
                 }
             }
         });
-        loadMore();
+        if (page == 1) {
+            loadMore();
+        }
         return binding.getRoot();
     }
 
