@@ -22,6 +22,7 @@ import com.miriria.base_self_innovate.model.db.DACommentMo;
 import com.miriria.base_self_innovate.model.db.DAMoodMo;
 import com.miriria.base_self_innovate.model.db.DAUser;
 import com.miriria.diary.da_activity.DADiaryDetailActivity;
+import com.miriria.diary.da_activity.DAMainActivity;
 import com.miriria.diary.da_activity.DAMoodDetailActivity;
 import com.miriria.diary.da_activity.DAPerfectUserActivity;
 import com.miriria.diary.da_activity.DAWriteDiaryActivity;
@@ -127,13 +128,10 @@ public class MoodJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** The mood square as the main screen shows it: in a BaseActivity. */
-    private DAMoodFragment square(ActivityController<BaseActivity> host) {
-        DAMoodFragment fragment = new DAMoodFragment();
-        host.setup().get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        idle();
-        return fragment;
+    /** The mood square, opened by its tab on the main screen. */
+    private DAMoodFragment square(ActivityController<DAMainActivity> host) {
+        click(host.setup().get().tabLl.getChildAt(1));
+        return (DAMoodFragment) host.get().fragments[1];
     }
 
     private static View row(RecyclerView list, int position) {
@@ -151,7 +149,7 @@ public class MoodJobsTest {
 
     @Test
     public void squareListsMoodsAndHandlesEachTap() {
-        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
+        ActivityController<DAMainActivity> host = Robolectric.buildActivity(DAMainActivity.class);
         DAMoodFragment fragment = square(host);
         BaseActivity activity = host.get();
         RecyclerView list = fragment.mRlv;
@@ -197,7 +195,7 @@ public class MoodJobsTest {
         realm.beginTransaction();
         me.deleteFromRealm();
         realm.commitTransaction();
-        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
+        ActivityController<DAMainActivity> host = Robolectric.buildActivity(DAMainActivity.class);
         RecyclerView list = square(host).mRlv;
         click(row(list, 0).findViewById(R.id.likeLl));
         assertEquals(DAPerfectUserActivity.class.getName(),
@@ -210,7 +208,7 @@ public class MoodJobsTest {
 
     @Test
     public void recommendedUsersAreOfferedAGreetingThatReachesTheServer() throws Exception {
-        square(Robolectric.buildActivity(BaseActivity.class));
+        square(Robolectric.buildActivity(DAMainActivity.class));
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.sendTv));
@@ -220,7 +218,7 @@ public class MoodJobsTest {
 
     @Test
     public void failedGreetingAndFailedListShowTheMessage() throws Exception {
-        square(Robolectric.buildActivity(BaseActivity.class));
+        square(Robolectric.buildActivity(DAMainActivity.class));
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         server.stop();
@@ -232,7 +230,7 @@ public class MoodJobsTest {
         assertFalse(dialog.isShowing());
 
         ShadowToast.reset();
-        square(Robolectric.buildActivity(BaseActivity.class));
+        square(Robolectric.buildActivity(DAMainActivity.class));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
     }
