@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.base.util.ExitHelper;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.miriria.base_self_innovate.model.db.DAMoodMo;
 import com.miriria.base_self_innovate.model.db.DAUser;
@@ -33,6 +34,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // Keeps the open screens, which ExitHelper.exitApp closes
+        ExitHelper.init(this);
         // The store, with the proxies that serve DAMoodMo and DAUser rows
         Realm.init(this);
         Realm.addProxy(DAMoodMo.class, MoodRealmProxy.class, MoodRealmProxy.getExpectedObjectSchemaInfo(),
