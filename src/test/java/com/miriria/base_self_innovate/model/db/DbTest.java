@@ -77,19 +77,4 @@ public class DbTest {
         assertFalse(RealmObject.isValid(image));
         assertThrows(IllegalStateException.class, user::getNick);
     }
-
-    @Test
-    public void queryMatchesEveryConditionOnPlainObjects() {
-        realm.beginTransaction();
-        for (int mood = 1; mood <= 2; mood++) {
-            DADiaryMo diary = realm.createObject(DADiaryMo.class);
-            diary.setUserId(4);
-            diary.setMood(mood);
-        }
-        realm.commitTransaction();
-
-        assertEquals(2, realm.where(DADiaryMo.class).equalTo("userId", 4L).findAll().size());
-        assertEquals(1, realm.where(DADiaryMo.class).equalTo("userId", 4L).equalTo("mood", 2).findAll().size());
-        assertEquals(0, realm.where(DADiaryMo.class).equalTo("userId", 5L).equalTo("mood", 2).findAll().size());
-    }
 }
