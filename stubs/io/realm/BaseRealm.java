@@ -12,6 +12,8 @@ public abstract class BaseRealm {
     public static final ThreadLocal<RealmObjectContext> h = new ThreadLocal<>();
 
     private boolean inTransaction;
+    /** The references got from getDefaultInstance and not yet released by close(). */
+    int references;
 
     public void beginTransaction() {
         if (inTransaction) throw new IllegalStateException("The Realm is already in a write transaction");
@@ -30,8 +32,14 @@ public abstract class BaseRealm {
         }
     }
 
-    /** Checks the store can be read: it lives in memory and is never closed, so always. */
+    /** Checks the store can be read: some reference to it is still open. */
     public void l() {
+        if (references <= 0) throw new IllegalStateException("This Realm instance has already been closed.");
+    }
+
+    /** Releases one reference got from getDefaultInstance; with the last one the store is closed. */
+    public void close() {
+        if (references > 0) references--;
     }
 
     /** The path of the store. */

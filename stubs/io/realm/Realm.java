@@ -51,6 +51,7 @@ public final class Realm extends BaseRealm {
 
     public static Realm getDefaultInstance() {
         if (defaultInstance == null) throw new IllegalStateException("Call Realm.init(Context) first");
+        defaultInstance.references++;
         return defaultInstance;
     }
 

@@ -115,6 +115,13 @@ public class DADiaryDetailActivity extends BaseActivity {
         //显示数据
         showDiaryDetail();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

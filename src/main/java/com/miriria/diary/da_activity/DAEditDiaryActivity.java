@@ -152,6 +152,12 @@ public class DAEditDiaryActivity extends BaseActivity {
         initViews();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     @OnClick({R.id.backTv, R.id.addTv, R.id.saveCv})
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void onViewClicked(View view) {

@@ -67,6 +67,12 @@ public class DAImageActivity extends BaseActivity implements BGAOnRVItemClickLis
         initViews();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     @OnClick(R.id.backTv)
     public void onViewClicked(View view) {
         switch (view.getId()) {

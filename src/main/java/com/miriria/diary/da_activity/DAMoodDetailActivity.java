@@ -115,6 +115,12 @@ public class DAMoodDetailActivity extends BaseActivity {
         loadComments();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     @OnClick({R.id.backTv, R.id.diaryRl, R.id.likeLl, R.id.moreTv, R.id.sendTv})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -103,6 +103,12 @@ public class DAPerfectUserActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     @OnClick({R.id.backTv, R.id.chooseImgRl, R.id.confirmTv})
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void onViewClicked(View view) {

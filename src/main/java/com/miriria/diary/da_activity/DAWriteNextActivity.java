@@ -66,6 +66,12 @@ public class DAWriteNextActivity extends BaseActivity {
         loadBackgroundImage();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        db.close();
+    }
+
     public final void loadBackgroundImage() {
         // 设置背景图
         Glide

@@ -92,6 +92,7 @@ public class DAHomeFragment extends Fragment implements BGAOnRVItemClickListener
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        realm.close();
     }
 
     @Override

@@ -104,6 +104,7 @@ public class DAMineFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        realm.close();
     }
 
     /**

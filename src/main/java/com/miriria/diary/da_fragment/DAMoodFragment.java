@@ -79,6 +79,7 @@ public class DAMoodFragment extends Fragment implements UserView, SayHelloViews,
         super.onDestroy();
         // Releases the view bindings made in onCreateView.
         unbinder.unbind();
+        database.close();
     }
 
     @Override
