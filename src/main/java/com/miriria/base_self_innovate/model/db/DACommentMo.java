@@ -1,13 +1,13 @@
 package com.miriria.base_self_innovate.model.db;
 
-import app.db.c0;
+import app.db.CommentRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 说说评论
  */
-public class DACommentMo extends RealmObject implements c0 {
+public class DACommentMo extends RealmObject implements CommentRealmProxyInterface {
 
     public String content;
     public String face;

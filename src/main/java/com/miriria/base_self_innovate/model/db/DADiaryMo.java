@@ -1,13 +1,13 @@
 package com.miriria.base_self_innovate.model.db;
 
-import app.db.e0;
+import app.db.DiaryRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 简单笔记
  */
-public class DADiaryMo extends RealmObject implements e0 {
+public class DADiaryMo extends RealmObject implements DiaryRealmProxyInterface {
 
     public long userId;
     public long diaryId;

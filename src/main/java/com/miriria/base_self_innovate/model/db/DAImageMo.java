@@ -1,13 +1,13 @@
 package com.miriria.base_self_innovate.model.db;
 
-import app.db.g0;
+import app.db.ImageRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 简单笔记内的图片实体类
  */
-public class DAImageMo extends RealmObject implements g0 {
+public class DAImageMo extends RealmObject implements ImageRealmProxyInterface {
 
     public long userId;
     /**

@@ -3,7 +3,7 @@ package app.db;
 /**
  * Field accessors of {@link com.miriria.base_self_innovate.model.db.DAImageMo}.
  */
-public interface g0 {
+public interface ImageRealmProxyInterface {
     long realmGet$userId();
     void realmSet$userId(long userId);
     long realmGet$diaryId();

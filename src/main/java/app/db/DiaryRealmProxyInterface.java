@@ -3,7 +3,7 @@ package app.db;
 /**
  * Field accessors of {@link com.miriria.base_self_innovate.model.db.DADiaryMo}.
  */
-public interface e0 {
+public interface DiaryRealmProxyInterface {
     long realmGet$userId();
     void realmSet$userId(long userId);
     long realmGet$diaryId();

@@ -3,7 +3,7 @@ package app.db;
 /**
  * Field accessors of {@link com.miriria.base_self_innovate.model.db.DACommentMo}.
  */
-public interface c0 {
+public interface CommentRealmProxyInterface {
     String realmGet$content();
     void realmSet$content(String content);
     String realmGet$face();
