@@ -8,8 +8,8 @@ import io.realm.internal.Row;
 
 public abstract class BaseRealm {
 
-    /** The context of the object being created; a proxy's b() binds to it. */
-    public static final ThreadLocal<RealmObjectContext> h = new ThreadLocal<>();
+    /** The context of the object being created; a proxy's realm$injectObjectContext() binds to it. */
+    public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();
 
     private boolean inTransaction;
     /** The references got from getDefaultInstance and not yet released by close(). */
@@ -33,7 +33,7 @@ public abstract class BaseRealm {
     }
 
     /** Checks the store can be read: some reference to it is still open. */
-    public void l() {
+    public void checkIfValid() {
         if (references <= 0) throw new IllegalStateException("This Realm instance has already been closed.");
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseRealm {
     }
 
     /** The path of the store. */
-    public String p() {
+    public String getPath() {
         return "default.realm";
     }
 
@@ -64,23 +64,23 @@ public abstract class BaseRealm {
             this.excludeFields = excludeFields;
         }
 
-        public boolean b() {
+        public boolean getAcceptDefaultValue() {
             return acceptDefaultValue;
         }
 
-        public ColumnInfo c() {
+        public ColumnInfo getColumnInfo() {
             return columnInfo;
         }
 
-        public List<String> d() {
+        public List<String> getExcludeFields() {
             return excludeFields;
         }
 
-        public BaseRealm e() {
+        public BaseRealm getRealm() {
             return realm;
         }
 
-        public Row f() {
+        public Row getRow() {
             return row;
         }
     }

@@ -17,42 +17,42 @@ public final class ProxyState<E> {
         this.model = model;
     }
 
-    public void a(BaseRealm realm) {
+    public void setRealm$realm(BaseRealm realm) {
         this.realm = realm;
     }
 
-    public void b(Row row) {
+    public void setRow$realm(Row row) {
         this.row = row;
     }
 
-    public void a(boolean acceptDefaultValue) {
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
         this.acceptDefaultValue = acceptDefaultValue;
     }
 
-    public void a(List<String> excludeFields) {
+    public void setExcludeFields$realm(List<String> excludeFields) {
         this.excludeFields = excludeFields;
     }
 
     /** Whether setters called during construction may write their default values. */
-    public boolean a() {
+    public boolean getAcceptDefaultValue$realm() {
         return acceptDefaultValue;
     }
 
-    public BaseRealm b() {
+    public BaseRealm getRealm$realm() {
         return realm;
     }
 
-    public Row c() {
+    public Row getRow$realm() {
         return row;
     }
 
     /** True until the proxy's constructor has finished. */
-    public boolean e() {
+    public boolean isUnderConstruction() {
         return underConstruction;
     }
 
     /** Marks the construction finished. */
-    public void j() {
+    public void setConstructionFinished() {
         underConstruction = false;
         excludeFields = null;
     }

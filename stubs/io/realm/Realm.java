@@ -69,12 +69,12 @@ public final class Realm extends BaseRealm {
                 object = clazz.getDeclaredConstructor().newInstance();
             } else {
                 Table table = tables.computeIfAbsent(clazz, c -> new Table(this, proxy.schema));
-                h.set(new RealmObjectContext(this, table.addRow(), proxy.columnInfo, true,
+                objectContext.set(new RealmObjectContext(this, table.addRow(), proxy.columnInfo, true,
                         Collections.<String>emptyList()));
                 try {
                     object = proxy.proxyClass.getDeclaredConstructor().newInstance();
                 } finally {
-                    h.remove();
+                    objectContext.remove();
                 }
             }
         } catch (ReflectiveOperationException e) {
@@ -90,7 +90,8 @@ public final class Realm extends BaseRealm {
         checkInTransaction();
         objectsOf(object.getClass()).remove(object);
         if (object instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) object).a().c().b().remove(((RealmObjectProxy) object).a().c());
+            ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getTable()
+                    .remove(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm());
         }
     }
 

@@ -8,10 +8,10 @@ public abstract class ColumnInfo {
     }
 
     /** The index of the column internalName in the schema. */
-    protected final long a(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
+    protected final long addColumnDetails(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
         return objectSchemaInfo.columnIndex(internalName);
     }
 
     /** Copies every index from src into dst. */
-    protected abstract void a(ColumnInfo src, ColumnInfo dst);
+    protected abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

@@ -23,8 +23,8 @@ public final class OsObjectSchemaInfo {
         return className;
     }
 
-    /** The key of this schema. */
-    public long a() {
+    /** The index of this schema. */
+    public long getObjectSchemaIndex() {
         return key;
     }
 
@@ -40,14 +40,14 @@ public final class OsObjectSchemaInfo {
         }
 
         /** Adds a column; key, index and required flags play no part in memory. */
-        public Builder a(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed,
+        public Builder addPersistedProperty(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed,
                          boolean isRequired) {
             info.names.add(name);
             info.types.add(type);
             return this;
         }
 
-        public OsObjectSchemaInfo a() {
+        public OsObjectSchemaInfo build() {
             return info;
         }
     }

@@ -12,7 +12,7 @@ public final class OsSchemaInfo {
         for (OsObjectSchemaInfo schema : objectSchemas) schemas.put(schema.getClassName(), schema);
     }
 
-    public OsObjectSchemaInfo a(String className) {
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         return schemas.get(className);
     }
 }

@@ -5,14 +5,9 @@ import io.realm.ProxyState;
 
 public interface RealmObjectProxy {
 
-    /** Binds the proxy to the context of the object being created. */
-    void b();
+    /** Binds the proxy to the context of the object being created; the model's constructor calls it. */
+    void realm$injectObjectContext();
 
     /** The proxy's binding. */
-    ProxyState<?> a();
-
-    /** Called by the model's constructor when it is built as a proxy. */
-    default void realm$injectObjectContext() {
-        b();
-    }
+    ProxyState<?> realmGet$proxyState();
 }

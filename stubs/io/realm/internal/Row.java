@@ -27,41 +27,41 @@ public final class Row {
         values = null;
     }
 
-    public long g(long columnIndex) {
+    public long getLong(long columnIndex) {
         return (Long) get(columnIndex);
     }
 
-    public String h(long columnIndex) {
+    public String getString(long columnIndex) {
         return (String) get(columnIndex);
     }
 
-    public boolean e(long columnIndex) {
+    public boolean getBoolean(long columnIndex) {
         return (Boolean) get(columnIndex);
     }
 
-    public void a(long columnIndex, long value) {
+    public void setLong(long columnIndex, long value) {
         set(columnIndex, value);
     }
 
-    public void a(long columnIndex, String value) {
+    public void setString(long columnIndex, String value) {
         set(columnIndex, value);
     }
 
-    public void a(long columnIndex, boolean value) {
+    public void setBoolean(long columnIndex, boolean value) {
         set(columnIndex, value);
     }
 
     /** Sets the column to null. */
-    public void b(long columnIndex) {
+    public void setNull(long columnIndex) {
         set(columnIndex, null);
     }
 
-    public Table b() {
+    public Table getTable() {
         return table;
     }
 
-    /** The row's index in its table. */
-    public long c() {
+    /** The row's key in its table. */
+    public long getObjectKey() {
         return index;
     }
 }

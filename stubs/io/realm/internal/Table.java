@@ -26,12 +26,12 @@ public final class Table {
             values[i] = type == RealmFieldType.INTEGER ? (Object) 0L : type == RealmFieldType.BOOLEAN ? false : null;
         }
         Row row = new Row(this, nextIndex++, values);
-        rows.put(row.c(), row);
+        rows.put(row.getObjectKey(), row);
         return row;
     }
 
     public void remove(Row row) {
-        rows.remove(row.c());
+        rows.remove(row.getObjectKey());
         row.detach();
     }
 
@@ -40,24 +40,24 @@ public final class Table {
     }
 
     /** The class name. */
-    public String d() {
+    public String getClassName() {
         return schema.getClassName();
     }
 
-    public void a(long columnIndex, long rowIndex, long value, boolean isDefault) {
+    public void setLong(long columnIndex, long rowIndex, long value, boolean isDefault) {
         rows.get(rowIndex).set(columnIndex, value);
     }
 
-    public void a(long columnIndex, long rowIndex, String value, boolean isDefault) {
+    public void setString(long columnIndex, long rowIndex, String value, boolean isDefault) {
         rows.get(rowIndex).set(columnIndex, value);
     }
 
-    public void a(long columnIndex, long rowIndex, boolean value, boolean isDefault) {
+    public void setBoolean(long columnIndex, long rowIndex, boolean value, boolean isDefault) {
         rows.get(rowIndex).set(columnIndex, value);
     }
 
     /** Sets the column to null. */
-    public void a(long columnIndex, long rowIndex, boolean isDefault) {
+    public void setNull(long columnIndex, long rowIndex, boolean isDefault) {
         rows.get(rowIndex).set(columnIndex, null);
     }
 }

@@ -49,22 +49,22 @@ public class MoodRealmProxy extends DAMoodMo
             // 11 is the number of column lookups below and the count passed to the builder for
             // "DAMoodMo". objectSchemaIndex is not counted.
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DAMoodMo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DAMoodMo");
             // Each name must match the builder's field name exactly. Both arguments are the same
             // name for every field here.
-            this.moodIdIndex = a("moodId", "moodId", objectSchemaInfo);
-            this.userIdIndex = a("userId", "userId", objectSchemaInfo);
-            this.diaryIdIndex = a("diaryId", "diaryId", objectSchemaInfo);
-            this.nickIndex = a("nick", "nick", objectSchemaInfo);
-            this.faceIndex = a("face", "face", objectSchemaInfo);
-            this.contentIndex = a("content", "content", objectSchemaInfo);
-            this.diaryImgIndex = a("diaryImg", "diaryImg", objectSchemaInfo);
-            this.diaryTitleIndex = a("diaryTitle", "diaryTitle", objectSchemaInfo);
-            this.likeIndex = a("like", "like", objectSchemaInfo);
-            this.likesIndex = a("likes", "likes", objectSchemaInfo);
-            this.commentsIndex = a("comments", "comments", objectSchemaInfo);
+            this.moodIdIndex = addColumnDetails("moodId", "moodId", objectSchemaInfo);
+            this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
+            this.diaryIdIndex = addColumnDetails("diaryId", "diaryId", objectSchemaInfo);
+            this.nickIndex = addColumnDetails("nick", "nick", objectSchemaInfo);
+            this.faceIndex = addColumnDetails("face", "face", objectSchemaInfo);
+            this.contentIndex = addColumnDetails("content", "content", objectSchemaInfo);
+            this.diaryImgIndex = addColumnDetails("diaryImg", "diaryImg", objectSchemaInfo);
+            this.diaryTitleIndex = addColumnDetails("diaryTitle", "diaryTitle", objectSchemaInfo);
+            this.likeIndex = addColumnDetails("like", "like", objectSchemaInfo);
+            this.likesIndex = addColumnDetails("likes", "likes", objectSchemaInfo);
+            this.commentsIndex = addColumnDetails("comments", "comments", objectSchemaInfo);
             // Taken from the object schema itself, not from a column lookup.
-            this.objectSchemaIndex = objectSchemaInfo.a();
+            this.objectSchemaIndex = objectSchemaInfo.getObjectSchemaIndex();
         }
 
         /**
@@ -72,7 +72,7 @@ public class MoodRealmProxy extends DAMoodMo
          * throw ClassCastException. An index left out here keeps its old value in dst.
          */
         @Override
-        public final void a(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final MoodColumnInfo srcInfo = (MoodColumnInfo) src;
             final MoodColumnInfo dstInfo = (MoodColumnInfo) dst;
             dstInfo.moodIdIndex = srcInfo.moodIdIndex;
@@ -91,87 +91,87 @@ public class MoodRealmProxy extends DAMoodMo
     }
 
     public MoodRealmProxy() {
-        this.proxyState.j();
+        this.proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm context of the object being created.
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         // Already bound: a repeat call keeps the existing state and columnInfo.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.h.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context must belong to a DAMoodMo object, or this cast throws ClassCastException.
-        columnInfo = (MoodColumnInfo) context.c();
+        columnInfo = (MoodColumnInfo) context.getColumnInfo();
         // Once proxyState is non-null the guard above skips later calls, so the settings below run
         // at most once per instance.
         proxyState = new ProxyState<>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public long realmGet$moodId() {
-        proxyState.b().l();
-        return (long) proxyState.c().g(columnInfo.moodIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.moodIdIndex);
     }
 
     /**
-     * All setters share one shape. When proxyState.e() holds, the write goes through the table
-     * with proxyState.c().c() as the row argument, and it is silently dropped when proxyState.a()
-     * is false. Otherwise it is written on proxyState.c() directly.
+     * All setters share one shape. While the proxy is under construction, the write goes through
+     * the table with the row's object key, and it is silently dropped unless default values are
+     * accepted. Otherwise it is written on the row directly.
      */
     public void realmSet$moodId(long value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
-            proxyState.c().b().a(columnInfo.moodIdIndex, proxyState.c().c(), value, true);
+            proxyState.getRow$realm().getTable().setLong(columnInfo.moodIdIndex, proxyState.getRow$realm().getObjectKey(), value, true);
         } else {
-            proxyState.b().l();
-            proxyState.c().a(columnInfo.moodIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.moodIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public long realmGet$userId() {
-        proxyState.b().l();
-        return (long) proxyState.c().g(columnInfo.userIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     public void realmSet$userId(long value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
-            proxyState.c().b().a(columnInfo.userIdIndex, proxyState.c().c(), value, true);
+            proxyState.getRow$realm().getTable().setLong(columnInfo.userIdIndex, proxyState.getRow$realm().getObjectKey(), value, true);
         } else {
-            proxyState.b().l();
-            proxyState.c().a(columnInfo.userIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.userIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public long realmGet$diaryId() {
-        proxyState.b().l();
-        return (long) proxyState.c().g(columnInfo.diaryIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.diaryIdIndex);
     }
 
     public void realmSet$diaryId(long value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
-            proxyState.c().b().a(columnInfo.diaryIdIndex, proxyState.c().c(), value, true);
+            proxyState.getRow$realm().getTable().setLong(columnInfo.diaryIdIndex, proxyState.getRow$realm().getObjectKey(), value, true);
         } else {
-            proxyState.b().l();
-            proxyState.c().a(columnInfo.diaryIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.diaryIdIndex, value);
         }
     }
 
     public String realmGet$nick() {
-        proxyState.b().l();
-        return proxyState.c().h(columnInfo.nickIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nickIndex);
     }
 
     /**
@@ -179,133 +179,133 @@ public class MoodRealmProxy extends DAMoodMo
      * they get false as the last builder argument. Integer and boolean fields get true.
      */
     public void realmSet$nick(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
             if (value == null) {
-                proxyState.c().b().a(columnInfo.nickIndex, proxyState.c().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.nickIndex, proxyState.getRow$realm().getObjectKey(), true);
             } else {
-                proxyState.c().b().a(columnInfo.nickIndex, proxyState.c().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.nickIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             }
         } else {
-            proxyState.b().l();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().b(columnInfo.nickIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nickIndex);
             } else {
-                proxyState.c().a(columnInfo.nickIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nickIndex, value);
             }
         }
     }
 
     public String realmGet$face() {
-        proxyState.b().l();
-        return proxyState.c().h(columnInfo.faceIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.faceIndex);
     }
 
     public void realmSet$face(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
             if (value == null) {
-                proxyState.c().b().a(columnInfo.faceIndex, proxyState.c().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.faceIndex, proxyState.getRow$realm().getObjectKey(), true);
             } else {
-                proxyState.c().b().a(columnInfo.faceIndex, proxyState.c().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.faceIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             }
         } else {
-            proxyState.b().l();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().b(columnInfo.faceIndex);
+                proxyState.getRow$realm().setNull(columnInfo.faceIndex);
             } else {
-                proxyState.c().a(columnInfo.faceIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.faceIndex, value);
             }
         }
     }
 
     public String realmGet$content() {
-        proxyState.b().l();
-        return proxyState.c().h(columnInfo.contentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     public void realmSet$content(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
             if (value == null) {
-                proxyState.c().b().a(columnInfo.contentIndex, proxyState.c().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.contentIndex, proxyState.getRow$realm().getObjectKey(), true);
             } else {
-                proxyState.c().b().a(columnInfo.contentIndex, proxyState.c().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.contentIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             }
         } else {
-            proxyState.b().l();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().b(columnInfo.contentIndex);
+                proxyState.getRow$realm().setNull(columnInfo.contentIndex);
             } else {
-                proxyState.c().a(columnInfo.contentIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.contentIndex, value);
             }
         }
     }
 
     public String realmGet$diaryImg() {
-        proxyState.b().l();
-        return proxyState.c().h(columnInfo.diaryImgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.diaryImgIndex);
     }
 
     public void realmSet$diaryImg(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
             if (value == null) {
-                proxyState.c().b().a(columnInfo.diaryImgIndex, proxyState.c().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.diaryImgIndex, proxyState.getRow$realm().getObjectKey(), true);
             } else {
-                proxyState.c().b().a(columnInfo.diaryImgIndex, proxyState.c().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.diaryImgIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             }
         } else {
-            proxyState.b().l();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().b(columnInfo.diaryImgIndex);
+                proxyState.getRow$realm().setNull(columnInfo.diaryImgIndex);
             } else {
-                proxyState.c().a(columnInfo.diaryImgIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.diaryImgIndex, value);
             }
         }
     }
 
     public String realmGet$diaryTitle() {
-        proxyState.b().l();
-        return proxyState.c().h(columnInfo.diaryTitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.diaryTitleIndex);
     }
 
     public void realmSet$diaryTitle(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
             if (value == null) {
-                proxyState.c().b().a(columnInfo.diaryTitleIndex, proxyState.c().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.diaryTitleIndex, proxyState.getRow$realm().getObjectKey(), true);
             } else {
-                proxyState.c().b().a(columnInfo.diaryTitleIndex, proxyState.c().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.diaryTitleIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             }
         } else {
-            proxyState.b().l();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().b(columnInfo.diaryTitleIndex);
+                proxyState.getRow$realm().setNull(columnInfo.diaryTitleIndex);
             } else {
-                proxyState.c().a(columnInfo.diaryTitleIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.diaryTitleIndex, value);
             }
         }
     }
 
     public boolean realmGet$like() {
-        proxyState.b().l();
-        return (boolean) proxyState.c().e(columnInfo.likeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.likeIndex);
     }
 
     public void realmSet$like(boolean value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
-            proxyState.c().b().a(columnInfo.likeIndex, proxyState.c().c(), value, true);
+            proxyState.getRow$realm().getTable().setBoolean(columnInfo.likeIndex, proxyState.getRow$realm().getObjectKey(), value, true);
         } else {
-            proxyState.b().l();
-            proxyState.c().a(columnInfo.likeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.likeIndex, value);
         }
     }
 
@@ -315,18 +315,18 @@ public class MoodRealmProxy extends DAMoodMo
      */
     @SuppressWarnings("cast")
     public int realmGet$likes() {
-        proxyState.b().l();
-        return (int) proxyState.c().g(columnInfo.likesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.likesIndex);
     }
 
     public void realmSet$likes(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
-            proxyState.c().b().a(columnInfo.likesIndex, proxyState.c().c(), value, true);
+            proxyState.getRow$realm().getTable().setLong(columnInfo.likesIndex, proxyState.getRow$realm().getObjectKey(), value, true);
         } else {
-            proxyState.b().l();
-            proxyState.c().a(columnInfo.likesIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.likesIndex, value);
         }
     }
 
@@ -335,18 +335,18 @@ public class MoodRealmProxy extends DAMoodMo
      */
     @SuppressWarnings("cast")
     public int realmGet$comments() {
-        proxyState.b().l();
-        return (int) proxyState.c().g(columnInfo.commentsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.commentsIndex);
     }
 
     public void realmSet$comments(int value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
-            proxyState.c().b().a(columnInfo.commentsIndex, proxyState.c().c(), value, true);
+            proxyState.getRow$realm().getTable().setLong(columnInfo.commentsIndex, proxyState.getRow$realm().getObjectKey(), value, true);
         } else {
-            proxyState.b().l();
-            proxyState.c().a(columnInfo.commentsIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.commentsIndex, value);
         }
     }
 
@@ -356,22 +356,22 @@ public class MoodRealmProxy extends DAMoodMo
 
     /**
      * Names and types here define the expected "DAMoodMo" table. The 11 given to the builder must
-     * equal the number of builder.a calls.
+     * equal the number of builder.addPersistedProperty calls.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DAMoodMo", 11, 0);
-        builder.a("moodId", RealmFieldType.INTEGER, false, false, true);
-        builder.a("userId", RealmFieldType.INTEGER, false, false, true);
-        builder.a("diaryId", RealmFieldType.INTEGER, false, false, true);
-        builder.a("nick", RealmFieldType.STRING, false, false, false);
-        builder.a("face", RealmFieldType.STRING, false, false, false);
-        builder.a("content", RealmFieldType.STRING, false, false, false);
-        builder.a("diaryImg", RealmFieldType.STRING, false, false, false);
-        builder.a("diaryTitle", RealmFieldType.STRING, false, false, false);
-        builder.a("like", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("likes", RealmFieldType.INTEGER, false, false, true);
-        builder.a("comments", RealmFieldType.INTEGER, false, false, true);
-        return builder.a();
+        builder.addPersistedProperty("moodId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("userId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("diaryId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("nick", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("face", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("diaryImg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("diaryTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("like", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("likes", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("comments", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -436,13 +436,13 @@ public class MoodRealmProxy extends DAMoodMo
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     /**
      * Equality is by location, not by field values: same realm path, same table name and same
-     * proxyState.c().c() value. Two rows with identical contents are not equal.
+     * row's object key. Two rows with identical contents are not equal.
      */
     @Override
     public boolean equals(Object o) {
@@ -454,19 +454,19 @@ public class MoodRealmProxy extends DAMoodMo
 
         MoodRealmProxy aMood = (MoodRealmProxy)o;
 
-        final String path = proxyState.b().p();
-        final String otherPath = aMood.proxyState.b().p();
+        final String path = proxyState.getRealm$realm().getPath();
+        final String otherPath = aMood.proxyState.getRealm$realm().getPath();
         // A null path equals only another null path.
         if (path != null ? !path.equals(otherPath) : otherPath != null) { return false;
         }
 
-        String tableName = proxyState.c().b().d();
-        String otherTableName = aMood.proxyState.c().b().d();
+        String tableName = proxyState.getRow$realm().getTable().getClassName();
+        String otherTableName = aMood.proxyState.getRow$realm().getTable().getClassName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
-        if (proxyState.c().c() != aMood.proxyState.c().c()) { return false;
+        if (proxyState.getRow$realm().getObjectKey() != aMood.proxyState.getRow$realm().getObjectKey()) { return false;
         }
 
         return true;
@@ -476,9 +476,9 @@ public class MoodRealmProxy extends DAMoodMo
     public int hashCode() {
         // Uses the same three values as equals, so equal proxies hash alike. realmName holds what
         // equals calls tableName.
-        final String path = proxyState.b().p();
-        String realmName = proxyState.c().b().d();
-        long rowIndex = proxyState.c().c();
+        final String path = proxyState.getRealm$realm().getPath();
+        String realmName = proxyState.getRow$realm().getTable().getClassName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);

@@ -42,14 +42,14 @@ public class UserRealmProxy extends DAUser
             // 5 is the number of column lookups below and the builder's count for "DAUser".
             // objectSchemaIndex is not counted.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DAUser");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DAUser");
             // Names must match the builder's field names exactly.
-            this.userIdIndex = a("userId", "userId", objectSchemaInfo);
-            this.faceIndex = a("face", "face", objectSchemaInfo);
-            this.nickIndex = a("nick", "nick", objectSchemaInfo);
-            this.signIndex = a("sign", "sign", objectSchemaInfo);
-            this.masterIndex = a("master", "master", objectSchemaInfo);
-            this.objectSchemaIndex = objectSchemaInfo.a();
+            this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
+            this.faceIndex = addColumnDetails("face", "face", objectSchemaInfo);
+            this.nickIndex = addColumnDetails("nick", "nick", objectSchemaInfo);
+            this.signIndex = addColumnDetails("sign", "sign", objectSchemaInfo);
+            this.masterIndex = addColumnDetails("master", "master", objectSchemaInfo);
+            this.objectSchemaIndex = objectSchemaInfo.getObjectSchemaIndex();
         }
 
         /**
@@ -57,7 +57,7 @@ public class UserRealmProxy extends DAUser
          * skipped here stays stale in dst.
          */
         @Override
-        public final void a(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final UserColumnInfo srcInfo = (UserColumnInfo) src;
             final UserColumnInfo dstInfo = (UserColumnInfo) dst;
             dstInfo.userIdIndex = srcInfo.userIdIndex;
@@ -70,49 +70,50 @@ public class UserRealmProxy extends DAUser
     }
 
     public UserRealmProxy() {
-        this.proxyState.j();
+        this.proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm context of the object being created.
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         // A second call keeps the existing binding.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.h.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context must belong to a DAUser object, or this cast throws ClassCastException.
-        columnInfo = (UserColumnInfo) context.c();
+        columnInfo = (UserColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public long realmGet$userId() {
-        proxyState.b().l();
-        return (long) proxyState.c().g(columnInfo.userIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     /**
-     * When proxyState.e() holds and proxyState.a() is false, the value is dropped without error.
+     * While the proxy is under construction and default values are not accepted, the value is
+     * dropped without error.
      */
     public void realmSet$userId(long value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
-            proxyState.c().b().a(columnInfo.userIdIndex, proxyState.c().c(), value, true);
+            proxyState.getRow$realm().getTable().setLong(columnInfo.userIdIndex, proxyState.getRow$realm().getObjectKey(), value, true);
         } else {
-            proxyState.b().l();
-            proxyState.c().a(columnInfo.userIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.userIdIndex, value);
         }
     }
 
     public String realmGet$face() {
-        proxyState.b().l();
-        return proxyState.c().h(columnInfo.faceIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.faceIndex);
     }
 
     /**
@@ -120,85 +121,85 @@ public class UserRealmProxy extends DAUser
      * false as the last builder argument.
      */
     public void realmSet$face(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
             if (value == null) {
-                proxyState.c().b().a(columnInfo.faceIndex, proxyState.c().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.faceIndex, proxyState.getRow$realm().getObjectKey(), true);
             } else {
-                proxyState.c().b().a(columnInfo.faceIndex, proxyState.c().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.faceIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             }
         } else {
-            proxyState.b().l();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().b(columnInfo.faceIndex);
+                proxyState.getRow$realm().setNull(columnInfo.faceIndex);
             } else {
-                proxyState.c().a(columnInfo.faceIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.faceIndex, value);
             }
         }
     }
 
     public String realmGet$nick() {
-        proxyState.b().l();
-        return proxyState.c().h(columnInfo.nickIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nickIndex);
     }
 
     public void realmSet$nick(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
             if (value == null) {
-                proxyState.c().b().a(columnInfo.nickIndex, proxyState.c().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.nickIndex, proxyState.getRow$realm().getObjectKey(), true);
             } else {
-                proxyState.c().b().a(columnInfo.nickIndex, proxyState.c().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.nickIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             }
         } else {
-            proxyState.b().l();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().b(columnInfo.nickIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nickIndex);
             } else {
-                proxyState.c().a(columnInfo.nickIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nickIndex, value);
             }
         }
     }
 
     public String realmGet$sign() {
-        proxyState.b().l();
-        return proxyState.c().h(columnInfo.signIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.signIndex);
     }
 
     public void realmSet$sign(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
             if (value == null) {
-                proxyState.c().b().a(columnInfo.signIndex, proxyState.c().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.signIndex, proxyState.getRow$realm().getObjectKey(), true);
             } else {
-                proxyState.c().b().a(columnInfo.signIndex, proxyState.c().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.signIndex, proxyState.getRow$realm().getObjectKey(), value, true);
             }
         } else {
-            proxyState.b().l();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.c().b(columnInfo.signIndex);
+                proxyState.getRow$realm().setNull(columnInfo.signIndex);
             } else {
-                proxyState.c().a(columnInfo.signIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.signIndex, value);
             }
         }
     }
 
     public boolean realmGet$master() {
-        proxyState.b().l();
-        return (boolean) proxyState.c().e(columnInfo.masterIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.masterIndex);
     }
 
     public void realmSet$master(boolean value) {
-        if (proxyState.e()) {
-            if (!proxyState.a()) { return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) { return;
             }
-            proxyState.c().b().a(columnInfo.masterIndex, proxyState.c().c(), value, true);
+            proxyState.getRow$realm().getTable().setBoolean(columnInfo.masterIndex, proxyState.getRow$realm().getObjectKey(), value, true);
         } else {
-            proxyState.b().l();
-            proxyState.c().a(columnInfo.masterIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.masterIndex, value);
         }
     }
 
@@ -207,16 +208,16 @@ public class UserRealmProxy extends DAUser
     }
 
     /**
-     * The 5 given to the builder must equal the number of builder.a calls.
+     * The 5 given to the builder must equal the number of builder.addPersistedProperty calls.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DAUser", 5, 0);
-        builder.a("userId", RealmFieldType.INTEGER, false, false, true);
-        builder.a("face", RealmFieldType.STRING, false, false, false);
-        builder.a("nick", RealmFieldType.STRING, false, false, false);
-        builder.a("sign", RealmFieldType.STRING, false, false, false);
-        builder.a("master", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.a();
+        builder.addPersistedProperty("userId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("face", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("nick", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("sign", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("master", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -256,13 +257,13 @@ public class UserRealmProxy extends DAUser
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public boolean equals(Object o) {
-        // Equality is by realm path, table name and proxyState.c().c() value, not by field
+        // Equality is by realm path, table name and the row's object key, not by field
         // contents. Subclasses never match because the class must be exactly UserRealmProxy.
         if (this == o) { return true;
         }
@@ -271,18 +272,18 @@ public class UserRealmProxy extends DAUser
 
         UserRealmProxy aUser = (UserRealmProxy)o;
 
-        final String path = proxyState.b().p();
-        final String otherPath = aUser.proxyState.b().p();
+        final String path = proxyState.getRealm$realm().getPath();
+        final String otherPath = aUser.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) { return false;
         }
 
-        String tableName = proxyState.c().b().d();
-        String otherTableName = aUser.proxyState.c().b().d();
+        String tableName = proxyState.getRow$realm().getTable().getClassName();
+        String otherTableName = aUser.proxyState.getRow$realm().getTable().getClassName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
-        if (proxyState.c().c() != aUser.proxyState.c().c()) { return false;
+        if (proxyState.getRow$realm().getObjectKey() != aUser.proxyState.getRow$realm().getObjectKey()) { return false;
         }
 
         return true;
@@ -291,9 +292,9 @@ public class UserRealmProxy extends DAUser
     @Override
     public int hashCode() {
         // Same three values as equals, so equal proxies hash alike.
-        final String path = proxyState.b().p();
-        String realmName = proxyState.c().b().d();
-        long rowIndex = proxyState.c().c();
+        final String path = proxyState.getRealm$realm().getPath();
+        String realmName = proxyState.getRow$realm().getTable().getClassName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);
