@@ -113,10 +113,9 @@ public class MoodRealmProxy extends DAMoodMo
         proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
-    @SuppressWarnings("cast")
     public long realmGet$moodId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.moodIdIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.moodIdIndex);
     }
 
     /**
@@ -135,10 +134,9 @@ public class MoodRealmProxy extends DAMoodMo
         }
     }
 
-    @SuppressWarnings("cast")
     public long realmGet$userId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     public void realmSet$userId(long value) {
@@ -152,10 +150,9 @@ public class MoodRealmProxy extends DAMoodMo
         }
     }
 
-    @SuppressWarnings("cast")
     public long realmGet$diaryId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.diaryIdIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.diaryIdIndex);
     }
 
     public void realmSet$diaryId(long value) {
@@ -295,7 +292,7 @@ public class MoodRealmProxy extends DAMoodMo
 
     public boolean realmGet$like() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.likeIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.likeIndex);
     }
 
     public void realmSet$like(boolean value) {

@@ -90,10 +90,9 @@ public class UserRealmProxy extends DAUser
         proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
-    @SuppressWarnings("cast")
     public long realmGet$userId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     /**
@@ -189,7 +188,7 @@ public class UserRealmProxy extends DAUser
 
     public boolean realmGet$master() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.masterIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.masterIndex);
     }
 
     public void realmSet$master(boolean value) {
