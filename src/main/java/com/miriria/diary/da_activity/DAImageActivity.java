@@ -87,10 +87,8 @@ public class DAImageActivity extends BaseActivity implements BGAOnRVItemClickLis
         iRlv.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new DAImageAdapter(iRlv, this);
         iRlv.setAdapter(adapter);
-        // The same 5dp value is passed for both spacings of SpacesItemDecoration.
         int spacingInPixels = DisplayUtil.dp2px(this, 5);
-        int spacingInPixels1 = DisplayUtil.dp2px(this, 5);
-        iRlv.addItemDecoration(new SpacesItemDecoration(spacingInPixels, spacingInPixels1));
+        iRlv.addItemDecoration(new SpacesItemDecoration(spacingInPixels, spacingInPixels));
         adapter.setOnRVItemClickListener(this);
 
         // Filters by userId only, not diaryId, so images from every entry appear. The results are

@@ -77,9 +77,9 @@ public class DAPerfectUserActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1212: result of the image picker
         if (requestCode == 1212 && resultCode == Activity.RESULT_OK) {
-            List selectedPhotos = Matisse.obtainPathResult(data);
+            List<String> selectedPhotos = Matisse.obtainPathResult(data);
             // Only the first returned path is used.
-            imagePath = (String) selectedPhotos.get(0);
+            imagePath = selectedPhotos.get(0);
             Glide.with(this).load(imagePath).into(faceCiv);
         }
     }

@@ -1,6 +1,5 @@
 package com.miriria.diary.da_activity;
 
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import cn.jzvd.Jzvd;
 
@@ -71,8 +69,7 @@ public class DBPlayVideoActivity extends BaseActivity {
 		});
 
 		binding.videoPlayer.setUp(videoUrl, "");
-		RequestBuilder<Drawable> glideRequest = Glide.with(getBaseContext()).load(imgUrl).centerCrop();
-		glideRequest.into(binding.videoPlayer.posterImageView);
+		Glide.with(getBaseContext()).load(imgUrl).centerCrop().into(binding.videoPlayer.posterImageView);
 
 		binding.likeIv.setOnClickListener(new View.OnClickListener() {
 			@Override

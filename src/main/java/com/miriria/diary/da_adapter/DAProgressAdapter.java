@@ -24,10 +24,10 @@ import io.realm.RealmQuery;
  */
 public class DAProgressAdapter extends BGARecyclerViewAdapter<Integer> {
 
-    public Realm realmHelper;
+    public Realm realm;
     public DAProgressAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_progress_mood);
-        realmHelper = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
     }
 
 
@@ -35,14 +35,14 @@ public class DAProgressAdapter extends BGARecyclerViewAdapter<Integer> {
     public void fillData(ViewHolderHelper viewHolderHelper, int position, Integer model) {
         // Both queries run on every bind, so each visible row recounts the user's diaries in
         // Realm.
-        RealmQuery<DADiaryMo> queryAll = realmHelper.where(DADiaryMo.class);
+        RealmQuery<DADiaryMo> queryAll = realm.where(DADiaryMo.class);
         queryAll.equalTo("userId",AppDataManager.getInstance().getUserVo().getUserId());
         RealmResults<DADiaryMo> allDiarys = queryAll.findAll();
-        RealmQuery<DADiaryMo> query = realmHelper.where(DADiaryMo.class);
+        RealmQuery<DADiaryMo> query = realm.where(DADiaryMo.class);
         query.equalTo("userId",AppDataManager.getInstance().getUserVo().getUserId());
         query.equalTo("mood",model);
         RealmResults<DADiaryMo> daDiaryMos = query.findAll();
-        ProgressBar progressBar = (ProgressBar) viewHolderHelper.getView(R.id.progressBar);
+        ProgressBar progressBar = viewHolderHelper.getView(R.id.progressBar);
         // The max is the user's total number of diaries and the progress is the count for this
         // mood. For example, 3 of 12 diaries fills a quarter of the bar. With no diaries, both are
         // 0.

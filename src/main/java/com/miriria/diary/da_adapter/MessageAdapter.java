@@ -81,8 +81,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         switch (type){
             case 0:
             case 5:
-                // Content must already be a String for types 0 and 5; otherwise this cast throws.
-                helper.setText(R.id.content,(String)myMessage.getContent());
+                helper.setText(R.id.content,myMessage.getContent());
                 break;
             case 2:
                 helper.setText(R.id.content,"[图片]");
@@ -119,7 +118,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         switch (type){
             case 0:
             case 5:
-                helper.setText(R.id.content,(String)myMessage.getContent());
+                helper.setText(R.id.content,myMessage.getContent());
                 break;
             case 2:
                 helper.setText(R.id.content,"[图片]");

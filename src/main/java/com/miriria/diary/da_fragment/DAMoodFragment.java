@@ -120,7 +120,7 @@ public class DAMoodFragment extends Fragment implements UserView, SayHelloViews,
             switch (view.getId()){
                 case R.id.likeLl:
                     RealmQuery<DAMoodMo> moodMoRealmQuery = database.where(DAMoodMo.class);
-                    moodMoRealmQuery.equalTo("moodId",Long.valueOf(adapter.getData().get(position).getMoodId()));
+                    moodMoRealmQuery.equalTo("moodId",adapter.getData().get(position).getMoodId());
                     DAMoodMo moodMo = moodMoRealmQuery.findFirst();
                     if(moodMo!=null){
                         // The like flag and count are changed only between beginTransaction and

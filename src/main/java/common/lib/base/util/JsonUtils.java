@@ -20,8 +20,7 @@ public class JsonUtils {
         return GSON.fromJson(json, cls);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T> List<T> toList(String json, Class<T> cls) {
-        return (List<T>) GSON.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
+        return GSON.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 }
