@@ -111,7 +111,7 @@ public class DAEditDiaryActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 1520) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1520) {
             List<String> pathList = Matisse.obtainPathResult(data);
             realm.beginTransaction();
             DAImageMo mo = realm.createObject(DAImageMo.class);
