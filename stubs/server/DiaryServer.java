@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -78,18 +79,18 @@ public class DiaryServer {
             return;
         }
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
-        Map<String, String> p = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) {
-                p.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+                params.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
             }
         }
         long me = num(exchange.getRequestHeaders().getFirst("userId"));
         JsonObject answer;
         switch (path) {
             case "config": {
-                long uniqueId = num(p.get("uniqueId"));
+                long uniqueId = num(params.get("uniqueId"));
                 if (!devices.contains(uniqueId)) {
                     uniqueId = nextUniqueId++;
                     devices.add(uniqueId);
@@ -110,11 +111,11 @@ public class DiaryServer {
                         others.add(u);
                     }
                 }
-                answer = result(0, "ok", page(others, p, u -> userVo(u, base)));
+                answer = result(0, "ok", page(others, params, u -> userVo(u, base)));
                 break;
             }
             case "user/detail": {
-                JsonObject target = user(num(p.get("targetId")));
+                JsonObject target = user(num(params.get("targetId")));
                 if (target == null) {
                     answer = result(1001, "用户不存在", null);
                 } else if (target.get("frozen").getAsBoolean()) {
@@ -134,7 +135,7 @@ public class DiaryServer {
                 break;
             }
             case "video/list":
-                answer = result(0, "ok", page(data.getAsJsonArray("videos"), p, v -> {
+                answer = result(0, "ok", page(data.getAsJsonArray("videos"), params, v -> {
                     JsonObject video = v.deepCopy();
                     video.addProperty("imageUrl", base + v.get("imageUrl").getAsString());
                     video.addProperty("videoUrl", base + v.get("videoUrl").getAsString());
@@ -146,8 +147,8 @@ public class DiaryServer {
             case "feedback": {
                 JsonObject feedback = new JsonObject();
                 feedback.addProperty("userId", me);
-                feedback.addProperty("content", p.get("content"));
-                feedback.addProperty("contact", p.get("contact"));
+                feedback.addProperty("content", params.get("content"));
+                feedback.addProperty("contact", params.get("contact"));
                 feedbacks.add(feedback);
                 answer = result(0, "ok", null);
                 break;
@@ -158,7 +159,7 @@ public class DiaryServer {
             case "login": {
                 JsonObject login = null;
                 for (JsonElement u : users()) {
-                    if (u.getAsJsonObject().get("phone").getAsString().equals(p.get("phone"))) {
+                    if (u.getAsJsonObject().get("phone").getAsString().equals(params.get("phone"))) {
                         login = new JsonObject();
                         login.add("userVo", userVo(u.getAsJsonObject(), base));
                         login.add("switchVo", data.get("switchVo"));
@@ -169,7 +170,7 @@ public class DiaryServer {
                 break;
             }
             default:
-                exchange.sendResponseHeaders(404, -1);
+                exchange.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
                 exchange.close();
                 return;
         }
@@ -194,9 +195,9 @@ public class DiaryServer {
         return vo;
     }
 
-    private static JsonArray page(JsonArray all, Map<String, String> p, Function<JsonObject, JsonObject> map) {
-        int pageSize = (int) num(p.get("pageSize"));
-        int from = Math.max(0, (int) (num(p.get("page")) - 1) * pageSize);
+    private static JsonArray page(JsonArray all, Map<String, String> params, Function<JsonObject, JsonObject> map) {
+        int pageSize = (int) num(params.get("pageSize"));
+        int from = Math.max(0, (int) (num(params.get("page")) - 1) * pageSize);
         JsonArray page = new JsonArray();
         for (int i = from; i < Math.min(all.size(), from + pageSize); i++) {
             page.add(map.apply(all.get(i).getAsJsonObject()));
@@ -226,7 +227,7 @@ public class DiaryServer {
 
     private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

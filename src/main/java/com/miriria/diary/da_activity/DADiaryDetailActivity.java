@@ -107,8 +107,8 @@ public class DADiaryDetailActivity extends BaseActivity {
         images.equalTo("diaryId", diary.getDiaryId());
         RealmResults<DAImageMo> imageMos = images.findAll();
         if (imageMos.size() > 0) {
-            for (DAImageMo ml : imageMos)
-                imageUrls.add(ml.getImage());
+            for (DAImageMo image : imageMos)
+                imageUrls.add(image.getImage());
         } else {
             imageUrls.add(AppDataManager.getInitData().getInitDataVo().getStaticUrl() + "upload/100-169/15898700794887535.png");
         }

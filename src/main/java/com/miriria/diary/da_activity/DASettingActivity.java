@@ -54,13 +54,6 @@ public class DASettingActivity extends BaseActivity implements CancellationViews
     @BindView(R.id.logoffTv)
     public TextView logoffTv;
 
-    /**
-     * Static accessor that lets the dialog callback reach this activity's presenter.
-     */
-    public static CancellationPresenter getPresenter(DASettingActivity activity) {
-        return activity.presenter;
-    }
-
     @Override
     @SuppressLint("NewApi")
     public void onCreate(Bundle savedInstanceState) {
@@ -111,7 +104,7 @@ public class DASettingActivity extends BaseActivity implements CancellationViews
                 CancellationDlg dlg = new CancellationDlg(this, new CancellationDlg.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        getPresenter(DASettingActivity.this).cancellation();
+                        presenter.cancellation();
                     }
                 });
                 dlg.show();

@@ -62,13 +62,13 @@ public class DADiaryAdapter extends BGARecyclerViewAdapter<DAHomeMo> {
             // The diary is matched on both diaryId and the current user's id. When nothing
             // matches, the card stays visible but the banner, mood and time views are not set in
             // this bind.
-            Realm realmHelper = Realm.getDefaultInstance();
-            RealmQuery<DADiaryMo> query = realmHelper.where(DADiaryMo.class);
+            Realm realm = Realm.getDefaultInstance();
+            RealmQuery<DADiaryMo> query = realm.where(DADiaryMo.class);
             query.equalTo("diaryId",model.getDiaryId());
             query.equalTo("userId",AppDataManager.getInstance().getUserVo().getUserId());
             DADiaryMo daDiaryMo = query.findFirst();
             if (daDiaryMo!=null){
-                RealmQuery<DAImageMo> query1 = realmHelper.where(DAImageMo.class);
+                RealmQuery<DAImageMo> query1 = realm.where(DAImageMo.class);
                 query1.equalTo("userId",AppDataManager.getInstance().getUserVo().getUserId());
                 query1.equalTo("diaryId",model.getDiaryId());
                 RealmResults<DAImageMo> daImageMos = query1.findAll();

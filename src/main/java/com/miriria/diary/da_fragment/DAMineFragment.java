@@ -119,8 +119,8 @@ public class DAMineFragment extends Fragment {
         progressAdapter = new DAProgressAdapter(mRlv);
         mRlv.setAdapter(progressAdapter);
         // Spacing is given in dp and converted to pixels for the current screen.
-        int dimension = DisplayUtil.dp2px(activity, 15);
-        int dimension2 = DisplayUtil.dp2px(activity, 0);
+        int moodHorizontalSpace = DisplayUtil.dp2px(activity, 15);
+        int moodVerticalSpace = DisplayUtil.dp2px(activity, 0);
         List<Integer> icons = new ArrayList<>();
         // The loop runs i = 1 to 9, giving nine progress items.
         for (int i = 1; i < 10; i++) {
@@ -128,13 +128,13 @@ public class DAMineFragment extends Fragment {
         }
         progressAdapter.setData(icons);
 
-        mRlv.addItemDecoration(new SpacesItemDecoration(dimension, dimension2));
+        mRlv.addItemDecoration(new SpacesItemDecoration(moodHorizontalSpace, moodVerticalSpace));
         iRlv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new DAImageAdapter(iRlv, activity);
         iRlv.setAdapter(imageAdapter);
-        int dimension3 = DisplayUtil.dp2px(activity, 5);
-        int dimension4 = DisplayUtil.dp2px(activity, 0);
-        iRlv.addItemDecoration(new SpacesItemDecoration(dimension3, dimension4));
+        int imageHorizontalSpace = DisplayUtil.dp2px(activity, 5);
+        int imageVerticalSpace = DisplayUtil.dp2px(activity, 0);
+        iRlv.addItemDecoration(new SpacesItemDecoration(imageHorizontalSpace, imageVerticalSpace));
 
         /**
          * 加载用户信息

@@ -50,7 +50,7 @@ public class DBVideoFragment extends Fragment implements GetVideoView {
         binding = DataBindingUtil.inflate(inflater, R.layout.bb_fragment_video, container, false);
         binding.videoRlv.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.videoRlv.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             VideoVo vo = adapter.getData().get(position).getVideoVo();
             Intent intent = new Intent(getActivity(), DBPlayVideoActivity.class);
             intent.putExtra("videoTitle", vo.getTitle());

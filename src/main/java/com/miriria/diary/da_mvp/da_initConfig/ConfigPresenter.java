@@ -53,12 +53,12 @@ public class ConfigPresenter implements BasePresenter {
             uniqueId = AppDataManager.getInstance().getInitDataVo().getUniqueId();
         }
         String packName = AppInfoUtils.getPackageName(BaseApplication.getContext());
-        String mingcheng = AppInfoUtils.getAppName(BaseApplication.getContext());
+        String appName = AppInfoUtils.getAppName(BaseApplication.getContext());
         Map<String, String> map = new HashMap<>();
         map.put("packName", packName);
         map.put("appVersion", appVersion);
         map.put("appChannel", channel);
-        map.put("mingcheng", mingcheng);
+        map.put("mingcheng", appName);
         map.put("os", os + "");
         if (uniqueId != 0) {
             map.put("uniqueId", uniqueId + "");

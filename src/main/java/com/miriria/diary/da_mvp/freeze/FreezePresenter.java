@@ -11,15 +11,15 @@ import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 
 //查询
 public class FreezePresenter implements BasePresenter {
-    public FreezeView FreezeView;
+    public FreezeView freezeView;
 
-    public FreezePresenter(FreezeView FreezeView) {
-        this.FreezeView = FreezeView;
+    public FreezePresenter(FreezeView freezeView) {
+        this.freezeView = freezeView;
     }
 
     @Override
     public void start() {
-        FreezeView.onBegin();
+        freezeView.onBegin();
     }
 
     /**
@@ -29,19 +29,19 @@ public class FreezePresenter implements BasePresenter {
         NetWorkApi.fetchUser(userId,targetId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
-                FreezeView.onBegin();
+                freezeView.onBegin();
             }
 
             @Override
             public void onEnd() {
-                FreezeView.onFinish();
+                freezeView.onFinish();
             }
 
             @Override
             public void onFail(NetWordResult result, String msg) {
                 // The whole result is logged as JSON to trace failed lookups.
                 LogUtils.log("getUser  fail:" + JsonUtils.toJson(result));
-                FreezeView.getUserFreezeFailed(msg);
+                freezeView.getUserFreezeFailed(msg);
             }
 
             @Override
@@ -51,10 +51,10 @@ public class FreezePresenter implements BasePresenter {
                 if (result.getCode() == 0 || result.getCode() == 1000) {
                     LogUtils.log("getUser  success:" + JsonUtils.toJson(result));
                     UserDetailResponse userInfo = JsonUtils.toObject(result.getData(), UserDetailResponse.class);
-                    FreezeView.getUserFreezeSucc(userInfo);
+                    freezeView.getUserFreezeSucc(userInfo);
                 } else {
                     LogUtils.log("getUser  fail:" + JsonUtils.toJson(result));
-                    FreezeView.getUserFreezeFailed(result.getMessage());
+                    freezeView.getUserFreezeFailed(result.getMessage());
                 }
             }
         }));
@@ -62,6 +62,6 @@ public class FreezePresenter implements BasePresenter {
 
     @Override
     public void stop() {
-        FreezeView.onFinish();
+        freezeView.onFinish();
     }
 }
